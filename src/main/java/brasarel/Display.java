@@ -13,7 +13,7 @@ import javax.annotation.Nullable;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.GameSettings;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
 import net.minecraft.client.gui.DialogTexts;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.IHasContainer;
@@ -713,10 +713,10 @@ public class Display {
                  * then test list membership of the result.
                  */
                 @Nullable
-                public ClientPlayerEntity getPlayerEntityByName(ClientWorld world, String name) {
+                public AbstractClientPlayerEntity getPlayerEntityByName(ClientWorld world, String name) {
                     for(int i = 0; i < world.func_217369_A().size(); ++i) {
-                        if (name.equals(((ClientPlayerEntity)world.func_217369_A().get(i)).func_195047_I_())) {
-                            return (ClientPlayerEntity)world.func_217369_A().get(i);
+                        if (name.equals(((AbstractClientPlayerEntity)world.func_217369_A().get(i)).func_195047_I_())) {
+                            return (AbstractClientPlayerEntity)world.func_217369_A().get(i);
                         }
                     }
                     return null;

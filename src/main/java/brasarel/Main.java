@@ -4,11 +4,13 @@ import net.minecraft.block.Block;
 import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.client.renderer.tileentity.ChestTileEntityRenderer;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.item.Item;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.gen.Heightmap;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityManager;
@@ -47,6 +49,7 @@ public class Main {
         // since its constructor reads the injected Wallet_CAP.
         CapabilityManager.INSTANCE.register(Data.Server.IWallet.class, new Data.Server.Player.Storage(), Data.Server.Player::new);
         Network.registers();
+        EntitySpawnPlacementRegistry.func_209343_a(Characters.monster, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, Characters.Monster::checkSlimeSpawnRules);
     }
 
     /**
