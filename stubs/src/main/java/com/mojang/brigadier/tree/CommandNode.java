@@ -1,0 +1,47 @@
+// Stand-in for the command library (brigadier): a node of the command tree.
+package com.mojang.brigadier.tree;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import com.mojang.brigadier.Command;
+
+public class CommandNode<S> {
+    private final String name;
+    private final Predicate<S> requirement;
+    private final Command<S> command;
+    private final Map<String, CommandNode<S>> children = new LinkedHashMap<>();
+
+    public CommandNode(String name, Predicate<S> requirement, Command<S> command) {
+        this.name = name;
+        this.requirement = requirement;
+        this.command = command;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Command<S> getCommand() {
+        return command;
+    }
+
+    public boolean canUse(S source) {
+        return requirement == null || requirement.test(source);
+    }
+
+    public Collection<CommandNode<S>> getChildren() {
+        return Collections.unmodifiableCollection(children.values());
+    }
+
+    public CommandNode<S> getChild(String name) {
+        return children.get(name);
+    }
+
+    public void addChild(CommandNode<S> node) {
+        children.put(node.getName(), node);
+    }
+}

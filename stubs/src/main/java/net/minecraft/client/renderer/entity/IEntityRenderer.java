@@ -1,0 +1,8 @@
+// Stand-in for the game (Minecraft 1.16.5): a renderer drawing an entity with a model.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.entity.Entity;
+
+public interface IEntityRenderer<T extends Entity, M extends EntityModel<T>> {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game (Minecraft 1.16.5): outcome of a use action.
+package net.minecraft.util;
+
+public enum ActionResultType {
+    SUCCESS, CONSUME, PASS, FAIL;
+
+    public boolean func_226246_a_() {
+        return this == SUCCESS || this == CONSUME;
+    }
+}
