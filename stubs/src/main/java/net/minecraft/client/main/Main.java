@@ -69,18 +69,17 @@ public class Main {
     private static final String USAGE = "actions: place <block> x y z | break x y z | use x y z | pick x y z | inspect x y z | give <item> [n] | select <hotbar 0-8> | useitem"
             + " | gamemode creative|survival | /<command> | join <name> | money <n> | party [add <species> [hp]] | inv | entities | hit|touch|kill <#>"
             + " | esc | screen | click <label>|x y | drag x y | scroll <delta> [x y] | type <text> | key <code> | slot <n> <item> <count> | tick [n] | restart | quit";
-    private static Minecraft mc;
-    private static MinecraftServer server;
-    private static ServerWorld world;
-    private static ServerPlayerEntity player;
-    private static CommandDispatcher<CommandSource> dispatcher;
+    public static Minecraft mc;
+    public static MinecraftServer server;
+    public static ServerWorld world;
+    public static ServerPlayerEntity player;
+    public static CommandDispatcher<CommandSource> dispatcher;
     private static final Map<Entity, Integer> ids = new IdentityHashMap<>();
     private static int nextId;
     private static Screen shown;
 
     public static void main(String[] args) throws Exception {
-        mc = new Minecraft();
-        ModLoader.loadMods();
+        boot();
         printRegistered();
         start(null);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -93,21 +92,34 @@ public class Main {
             if (line.equals("quit")) {
                 break;
             }
-            try {
-                act(line);
-            } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
-                System.out.println(USAGE);
-            } catch (Throwable t) {
-                report(t);
-            }
-            try {
-                server.broadcastChanges();
-                mc.frame();
-            } catch (Throwable t) {
-                report(t);
-            }
-            track();
+            step(line);
         }
+    }
+
+    /** Loads the mod once per JVM, with the client's Minecraft made first. */
+    public static void boot() {
+        if (mc == null) {
+            mc = new Minecraft();
+            ModLoader.loadMods();
+        }
+    }
+
+    /** One player action, then the server's sync to the client and one client frame. */
+    public static void step(String line) {
+        try {
+            act(line);
+        } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+            System.out.println(USAGE);
+        } catch (Throwable t) {
+            report(t);
+        }
+        try {
+            server.broadcastChanges();
+            mc.frame();
+        } catch (Throwable t) {
+            report(t);
+        }
+        track();
     }
 
     private static void report(Throwable t) {
@@ -152,7 +164,7 @@ public class Main {
     }
 
     /** A server from scratch (saved == null) or from a restart's NBT; start events fired, players joined. */
-    private static void start(CompoundNBT saved) {
+    public static void start(CompoundNBT saved) {
         server = saved == null ? new MinecraftServer() : MinecraftServer.load(saved);
         world = server.func_241755_D_();
         dispatcher = new CommandDispatcher<>();
