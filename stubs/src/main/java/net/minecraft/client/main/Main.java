@@ -33,6 +33,7 @@ import net.minecraft.command.CommandSource;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -68,7 +69,7 @@ import net.minecraftforge.registries.IForgeRegistry;
 public class Main {
     private static final String USAGE = "actions: place <block> x y z | break x y z | use x y z | pick x y z | inspect x y z | give <item> [n] | select <hotbar 0-8> | useitem"
             + " | gamemode creative|survival | /<command> | join <name> | money <n> | party [add <species> [hp]] | inv | entities | hit|touch|kill <#>"
-            + " | esc | screen | click <label>|x y | drag x y | scroll <delta> [x y] | type <text> | key <code> | slot <n> <item> <count> | tick [n] | restart | quit";
+            + " | esc | screen | click <label>|x y | drag [x0 y0] x y | scroll <delta> [x y] | type <text> | key <code> | slot <n> <item> <count> | tick [n] | restart | quit";
     public static Minecraft mc;
     public static MinecraftServer server;
     public static ServerWorld world;
@@ -357,7 +358,7 @@ public class Main {
                     }
                 }
                 for (ServerPlayerEntity p : server.getPlayers()) {
-                    System.out.println("player " + p.func_195047_I_() + " health " + p.func_110143_aJ());
+                    System.out.println("player " + p.func_195047_I_() + " health " + p.func_110143_aJ() + " caps " + p.saveEntity().func_74775_l("ForgeCaps"));
                 }
                 break;
             case "hit": {
@@ -424,8 +425,11 @@ public class Main {
                 break;
             }
             case "drag": {
-                double x = Double.parseDouble(a[1]);
-                double y = Double.parseDouble(a[2]);
+                double x = Double.parseDouble(a[a.length > 4 ? 3 : 1]);
+                double y = Double.parseDouble(a[a.length > 4 ? 4 : 2]);
+                if (a.length > 4) {
+                    screen.func_231044_a_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), 0);
+                }
                 screen.func_231045_a_(x, y, 0, 0, 0);
                 screen.func_231048_c_(x, y, 0);
                 break;
@@ -549,7 +553,8 @@ public class Main {
                 for (Method m : c.getDeclaredMethods()) {
                     if (m.getName().equals("getSize") && m.getParameterCount() == 0) {
                         m.setAccessible(true);
-                        sb.append(" size ").append(m.invoke(e));
+                        sb.append(" size ").append(m.invoke(e)).append(String.format(" speed %.1f attack %.1f",
+                                ((LivingEntity) e).func_233637_b_(Attributes.field_233821_d_), ((LivingEntity) e).func_233637_b_(Attributes.field_233823_f_)));
                     }
                 }
                 for (Field f : c.getDeclaredFields()) {
@@ -558,6 +563,9 @@ public class Main {
                     }
                     f.setAccessible(true);
                     Object v = f.get(e);
+                    if (f.getName().equals("squish")) {
+                        sb.append(" squish ").append(v);
+                    }
                     if (v instanceof Object[]) {
                         v = Arrays.asList((Object[]) v);
                     }
