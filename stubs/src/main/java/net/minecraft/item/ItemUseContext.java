@@ -10,7 +10,6 @@ import net.minecraft.world.World;
 public class ItemUseContext {
     private final World world;
     private final PlayerEntity player;
-    private final Hand hand;
     private final ItemStack stack;
     private final BlockPos pos;
     private final Direction face;
@@ -19,7 +18,6 @@ public class ItemUseContext {
     public ItemUseContext(World world, PlayerEntity player, Hand hand, ItemStack stack, BlockPos pos, Direction face) {
         this.world = world;
         this.player = player;
-        this.hand = hand;
         this.stack = stack;
         this.pos = pos;
         this.face = face;
@@ -31,10 +29,6 @@ public class ItemUseContext {
 
     public PlayerEntity func_195999_j() {
         return player;
-    }
-
-    public Hand func_221531_n() {
-        return hand;
     }
 
     public ItemStack func_195996_i() {

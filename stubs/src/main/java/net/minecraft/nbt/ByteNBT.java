@@ -9,8 +9,6 @@ public class ByteNBT extends NumberNBT {
 
     public ByteNBT(byte value) { this.value = value; }
 
-    public static ByteNBT func_229671_a_(byte value) { return new ByteNBT(value); }
-
     public byte func_74732_a() { return 1; }
     public void func_74734_a(DataOutput out) throws IOException { out.writeByte(value); }
     public Number func_209908_j() { return value; }

@@ -7,7 +7,6 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 import java.util.regex.Pattern;
 
 import javax.annotation.Nullable;
@@ -20,7 +19,6 @@ public class CompoundNBT implements INBT {
 
     public Set<String> func_150296_c() { return tags.keySet(); }
     public int size() { return tags.size(); }
-    public boolean func_82582_d() { return tags.isEmpty(); }
 
     @Nullable
     public INBT func_218657_a(String key, INBT value) {
@@ -33,27 +31,12 @@ public class CompoundNBT implements INBT {
 
     public boolean func_74764_b(String key) { return tags.containsKey(key); }
 
-    /** Type 99 matches any number. */
-    public boolean func_150297_b(String key, int type) {
-        int id = func_150299_b(key);
-        return id == type || (type == 99 && id >= 1 && id <= 6);
-    }
-
-    public byte func_150299_b(String key) {
-        INBT t = tags.get(key);
-        return t == null ? 0 : t.func_74732_a();
-    }
-
-    public void func_82580_o(String key) { tags.remove(key); }
-
     public void func_74774_a(String key, byte v) { tags.put(key, new ByteNBT(v)); }
     public void func_74768_a(String key, int v) { tags.put(key, new IntNBT(v)); }
-    public void func_74772_a(String key, long v) { tags.put(key, new LongNBT(v)); }
     public void func_74776_a(String key, float v) { tags.put(key, new FloatNBT(v)); }
     public void func_74780_a(String key, double v) { tags.put(key, new DoubleNBT(v)); }
     public void func_74757_a(String key, boolean v) { func_74774_a(key, (byte) (v ? 1 : 0)); }
     public void func_74778_a(String key, String v) { tags.put(key, new StringNBT(v)); }
-    public void func_186854_a(String key, UUID v) { func_74778_a(key, v.toString()); }
 
     private NumberNBT num(String key) {
         INBT t = tags.get(key);
@@ -62,7 +45,6 @@ public class CompoundNBT implements INBT {
 
     public byte func_74771_c(String key) { NumberNBT n = num(key); return n == null ? 0 : n.func_150290_f(); }
     public int func_74762_e(String key) { NumberNBT n = num(key); return n == null ? 0 : n.func_150287_d(); }
-    public long func_74763_f(String key) { NumberNBT n = num(key); return n == null ? 0 : n.func_150291_c(); }
     public float func_74760_g(String key) { NumberNBT n = num(key); return n == null ? 0 : n.func_150288_h(); }
     public double func_74769_h(String key) { NumberNBT n = num(key); return n == null ? 0 : n.func_150286_g(); }
     public boolean func_74767_n(String key) { return func_74771_c(key) != 0; }
@@ -71,16 +53,6 @@ public class CompoundNBT implements INBT {
         INBT t = tags.get(key);
         return t instanceof StringNBT ? t.func_150285_a_() : "";
     }
-
-    public boolean func_186855_b(String key) {
-        try {
-            return tags.get(key) instanceof StringNBT && UUID.fromString(func_74779_i(key)) != null;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
-    public UUID func_186857_a(String key) { return UUID.fromString(func_74779_i(key)); }
 
     /** The stored compound, or a new empty one (not stored) when missing. */
     public CompoundNBT func_74775_l(String key) {

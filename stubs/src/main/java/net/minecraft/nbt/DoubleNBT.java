@@ -9,8 +9,6 @@ public class DoubleNBT extends NumberNBT {
 
     public DoubleNBT(double value) { this.value = value; }
 
-    public static DoubleNBT func_229684_a_(double value) { return new DoubleNBT(value); }
-
     public byte func_74732_a() { return 6; }
     public void func_74734_a(DataOutput out) throws IOException { out.writeDouble(value); }
     public Number func_209908_j() { return value; }

@@ -9,8 +9,6 @@ public class FloatNBT extends NumberNBT {
 
     public FloatNBT(float value) { this.value = value; }
 
-    public static FloatNBT func_229689_a_(float value) { return new FloatNBT(value); }
-
     public byte func_74732_a() { return 5; }
     public void func_74734_a(DataOutput out) throws IOException { out.writeFloat(value); }
     public Number func_209908_j() { return value; }

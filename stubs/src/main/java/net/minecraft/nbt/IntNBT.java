@@ -9,8 +9,6 @@ public class IntNBT extends NumberNBT {
 
     public IntNBT(int value) { this.value = value; }
 
-    public static IntNBT func_229692_a_(int value) { return new IntNBT(value); }
-
     public byte func_74732_a() { return 3; }
     public void func_74734_a(DataOutput out) throws IOException { out.writeInt(value); }
     public Number func_209908_j() { return value; }

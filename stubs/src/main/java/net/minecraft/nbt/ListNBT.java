@@ -54,20 +54,6 @@ public class ListNBT extends AbstractList<INBT> implements INBT {
         return t instanceof CompoundNBT ? (CompoundNBT) t : new CompoundNBT();
     }
 
-    public String func_150307_f(int i) {
-        INBT t = i >= 0 && i < size() ? get(i) : null;
-        return t == null ? "" : t.func_150285_a_();
-    }
-
-    public int func_186858_c(int i) { return number(i).func_150287_d(); }
-    public float func_150308_e(int i) { return number(i).func_150288_h(); }
-    public double func_150309_d(int i) { return number(i).func_150286_g(); }
-
-    private NumberNBT number(int i) {
-        INBT t = i >= 0 && i < size() ? get(i) : null;
-        return t instanceof NumberNBT ? (NumberNBT) t : new IntNBT(0);
-    }
-
     public void func_74734_a(DataOutput out) throws IOException {
         out.writeByte(items.isEmpty() ? 0 : type);
         out.writeInt(items.size());

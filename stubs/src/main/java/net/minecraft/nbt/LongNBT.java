@@ -9,8 +9,6 @@ public class LongNBT extends NumberNBT {
 
     public LongNBT(long value) { this.value = value; }
 
-    public static LongNBT func_229698_a_(long value) { return new LongNBT(value); }
-
     public byte func_74732_a() { return 4; }
     public void func_74734_a(DataOutput out) throws IOException { out.writeLong(value); }
     public Number func_209908_j() { return value; }

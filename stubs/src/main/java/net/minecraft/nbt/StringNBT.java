@@ -9,8 +9,6 @@ public class StringNBT implements INBT {
 
     public StringNBT(String value) { this.value = value == null ? "" : value; }
 
-    public static StringNBT func_229705_a_(String value) { return new StringNBT(value); }
-
     public byte func_74732_a() { return 8; }
     public void func_74734_a(DataOutput out) throws IOException { out.writeUTF(value); }
     public INBT func_74737_b() { return this; }

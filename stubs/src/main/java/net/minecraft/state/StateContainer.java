@@ -29,10 +29,6 @@ public class StateContainer<O, S> {
         return base;
     }
 
-    public List<Property<?>> getProperties() {
-        return properties;
-    }
-
     public Property<?> getProperty(String name) {
         for (Property<?> p : properties) {
             if (p.getName().equals(name)) {

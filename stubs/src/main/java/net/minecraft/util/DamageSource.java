@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 
 public class DamageSource {
     public static final DamageSource field_76377_j = new DamageSource("generic");
@@ -23,16 +22,10 @@ public class DamageSource {
     }
 
     public static DamageSource func_76358_a(LivingEntity mob) { return new DamageSource("mob", mob); }
-    public static DamageSource func_76365_a(PlayerEntity player) { return new DamageSource("player", player); }
-
-    public String func_76355_l() { return field_76373_n; }
 
     /** The entity that caused the damage, or null. */
     @Nullable
     public Entity func_76346_g() { return entity; }
-
-    @Nullable
-    public Entity func_76364_f() { return entity; }
 
     public String toString() { return field_76373_n + (entity == null ? "" : " by " + entity); }
 }

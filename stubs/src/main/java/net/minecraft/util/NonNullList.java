@@ -2,7 +2,6 @@
 package net.minecraft.util;
 
 import java.util.AbstractList;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
@@ -17,11 +16,6 @@ public class NonNullList<E> extends AbstractList<E> {
     protected NonNullList(List<E> items, @Nullable E fill) {
         this.items = items;
         this.fill = fill;
-    }
-
-    /** Growable, empty. */
-    public static <E> NonNullList<E> func_191196_a() {
-        return new NonNullList<>(new ArrayList<E>(), null);
     }
 
     /** Fixed size, every slot holding {@code fill}. */

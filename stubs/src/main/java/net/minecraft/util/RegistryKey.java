@@ -10,8 +10,6 @@ public class RegistryKey<T> {
         this.location = location;
     }
 
-    public ResourceLocation func_240901_a_() { return location; }
-
     public boolean equals(Object o) {
         if (!(o instanceof RegistryKey)) return false;
         RegistryKey<?> k = (RegistryKey<?>) o;

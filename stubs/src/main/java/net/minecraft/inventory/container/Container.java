@@ -34,14 +34,6 @@ public abstract class Container {
         return slot;
     }
 
-    public Slot func_75139_a(int slotId) {
-        return field_75151_b.get(slotId);
-    }
-
-    public void func_75141_a(int slotId, ItemStack stack) {
-        func_75139_a(slotId).func_75215_d(stack);
-    }
-
     /** The stacks of every slot, in slot order. */
     public NonNullList<ItemStack> func_75138_a() {
         NonNullList<ItemStack> list = NonNullList.func_191197_a(field_75151_b.size(), ItemStack.field_190927_a);
@@ -49,9 +41,6 @@ public abstract class Container {
             list.set(i, field_75151_b.get(i).func_75211_c());
         }
         return list;
-    }
-
-    public void func_75142_b() {
     }
 
     public void func_75134_a(PlayerEntity player) {

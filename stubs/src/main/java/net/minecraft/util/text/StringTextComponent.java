@@ -8,7 +8,5 @@ public class StringTextComponent extends TextComponent {
 
     public StringTextComponent(String text) { this.text = text; }
 
-    public String func_150265_g() { return text; }
-
     protected String ownText() { return text; }
 }

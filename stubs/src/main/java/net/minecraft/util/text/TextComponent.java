@@ -19,8 +19,6 @@ public abstract class TextComponent implements IFormattableTextComponent {
         return this;
     }
 
-    public List<ITextComponent> func_150253_a() { return siblings; }
-
     public String getString() {
         StringBuilder sb = new StringBuilder(ownText());
         for (ITextComponent s : siblings) sb.append(s.getString());

@@ -10,9 +10,6 @@ public class TranslationTextComponent extends TextComponent {
         this.args = args;
     }
 
-    public String func_150268_i() { return key; }
-    public Object[] func_150271_j() { return args; }
-
     protected String ownText() {
         StringBuilder sb = new StringBuilder(key);
         for (Object a : args) sb.append(' ').append(a instanceof ITextComponent ? ((ITextComponent) a).getString() : String.valueOf(a));

@@ -11,17 +11,11 @@ import net.minecraft.world.World;
 import net.minecraft.world.storage.DimensionSavedDataManager;
 
 public class ServerWorld extends World implements ISeedReader {
-    private final MinecraftServer server;
     private final DimensionSavedDataManager savedData = new DimensionSavedDataManager();
     public long seed;
 
     public ServerWorld(MinecraftServer server) {
         super(false);
-        this.server = server;
-    }
-
-    public MinecraftServer func_73046_m() {
-        return server;
     }
 
     public DimensionSavedDataManager func_217481_x() {

@@ -26,16 +26,17 @@ public class DimensionSavedDataManager {
         loaded.put(data.field_76190_i, data);
     }
 
-    /** Every data's func_189551_b under "data", per name (stored entries never loaded are kept). */
+    /** Writes each dirty data's func_189551_b under "data", per name, over what was stored before; returns a copy of the whole. */
     public CompoundNBT save() {
-        CompoundNBT root = stored.func_74737_b();
         for (WorldSavedData data : loaded.values()) {
-            CompoundNBT entry = new CompoundNBT();
-            entry.func_218657_a("data", data.func_189551_b(new CompoundNBT()));
-            root.func_218657_a(data.field_76190_i, entry);
-            data.func_76186_a(false);
+            if (data.func_76188_b()) {
+                CompoundNBT entry = new CompoundNBT();
+                entry.func_218657_a("data", data.func_189551_b(new CompoundNBT()));
+                stored.func_218657_a(data.field_76190_i, entry);
+                data.func_76186_a(false);
+            }
         }
-        return root;
+        return stored.func_74737_b();
     }
 
     public void load(CompoundNBT nbt) {

@@ -9,17 +9,12 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 
 public class NetworkEvent {
     public static class Context {
-        private final NetworkDirection direction;
         @Nullable
         private final ServerPlayerEntity sender;
-        private boolean handled;
 
         public Context(NetworkDirection direction, @Nullable ServerPlayerEntity sender) {
-            this.direction = direction;
             this.sender = sender;
         }
-
-        public NetworkDirection getDirection() { return direction; }
 
         /** The sending server player; null on the client. */
         @Nullable
@@ -31,8 +26,6 @@ public class NetworkEvent {
             return CompletableFuture.completedFuture(null);
         }
 
-        public void setPacketHandled(boolean handled) { this.handled = handled; }
-
-        public boolean getPacketHandled() { return handled; }
+        public void setPacketHandled(boolean handled) { }
     }
 }

@@ -31,8 +31,6 @@ public class Pokemon {
 
     public void heal() { health = getMaxHealth(); }
 
-    public UUID getOwnerPlayerUUID() { return owner; }
-
     public void setOwnerPlayerUUID(UUID owner) { this.owner = owner; }
 
     /** The owner if online on the running server, else null. */

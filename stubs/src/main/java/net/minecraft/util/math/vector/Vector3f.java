@@ -4,17 +4,8 @@ package net.minecraft.util.math.vector;
 public class Vector3f {
     public static final Vector3f field_229181_d_ = new Vector3f(0, 1, 0);
 
-    private final float x, y, z;
-
     public Vector3f(float x, float y, float z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
     }
-
-    public float func_195899_a() { return x; }
-    public float func_195900_b() { return y; }
-    public float func_195902_c() { return z; }
 
     /** Rotation of the given degrees around this axis. */
     public Quaternion func_229187_a_(float degrees) { return new Quaternion(this, degrees, true); }

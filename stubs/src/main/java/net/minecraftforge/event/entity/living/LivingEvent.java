@@ -15,8 +15,4 @@ public class LivingEvent extends Event {
     public Entity getEntity() {
         return entity;
     }
-
-    public LivingEntity getEntityLiving() {
-        return entity;
-    }
 }

@@ -21,12 +21,10 @@ import net.minecraftforge.fml.network.NetworkEvent;
 
 public class SimpleChannel {
     private final ResourceLocation name;
-    private final String version;
     private final Map<Class<?>, Message<?>> messages = new LinkedHashMap<>();
 
     public SimpleChannel(ResourceLocation name, String version) {
         this.name = name;
-        this.version = version;
     }
 
     private static class Message<M> {
@@ -53,7 +51,6 @@ public class SimpleChannel {
     }
 
     public ResourceLocation getName() { return name; }
-    public String getVersion() { return version; }
 
     /** Host: number of registered messages. */
     public int getMessageCount() { return messages.size(); }
