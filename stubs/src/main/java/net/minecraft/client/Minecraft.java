@@ -57,9 +57,7 @@ public class Minecraft {
     /** Opens a screen (null closes) as GuiOpenEvent leaves it: the old one's func_231164_f_, the new one inited at 427x240. */
     public void func_147108_a(Screen screen) {
         GuiOpenEvent event = new GuiOpenEvent(screen);
-        if (MinecraftForge.EVENT_BUS.post(event)) {
-            return;
-        }
+        MinecraftForge.EVENT_BUS.post(event);
         screen = event.getGui();
         Screen old = field_71462_r;
         if (old != null && screen != old) {

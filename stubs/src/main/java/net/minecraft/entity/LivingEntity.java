@@ -153,12 +153,10 @@ public abstract class LivingEntity extends Entity {
         this.revengeTarget = target;
     }
 
-    /** Posts LivingAttackEvent (cancel: false), lowers health, dies at 0. */
+    /** Posts LivingAttackEvent, lowers health, dies at 0. */
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
-        if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) {
-            return false;
-        }
+        MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount));
         if (func_180431_b(source) || field_70170_p.field_72995_K || !func_70089_S()) {
             return false;
         }
@@ -174,11 +172,9 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** Posts LivingDeathEvent (cancel: stays alive), drops, and removes a non-player. */
+    /** Posts LivingDeathEvent, drops, and removes a non-player. */
     public void func_70645_a(DamageSource source) {
-        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) {
-            return;
-        }
+        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
         func_184185_a(func_184615_bR(), func_70599_aP(), 1.0F);
         func_213333_a(source, 0, source.func_76346_g() instanceof PlayerEntity);
         if (!(this instanceof PlayerEntity)) {

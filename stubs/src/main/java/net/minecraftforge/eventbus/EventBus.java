@@ -77,12 +77,9 @@ public class EventBus implements IEventBus {
     }
 
     @Override
-    public boolean post(Event event) {
+    public void post(Event event) {
         Class<?> arg = event instanceof GenericEvent ? raw(((GenericEvent<?>) event).getGenericType()) : null;
         for (Listener l : listeners) {
-            if (event.isCanceled()) {
-                break;
-            }
             if (l.type != null && !l.type.isInstance(event) || l.generic != null && l.generic != arg) {
                 continue;
             }
@@ -92,7 +89,6 @@ public class EventBus implements IEventBus {
                 l.rejected.add(event.getClass());
             }
         }
-        return event.isCanceled();
     }
 
     /**

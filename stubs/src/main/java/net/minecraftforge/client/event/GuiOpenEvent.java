@@ -1,4 +1,4 @@
-// Stand-in for Forge: a screen is about to open (cancelable; the gui can be swapped).
+// Stand-in for Forge: a screen is about to open (the gui can be swapped).
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.screen.Screen;
@@ -9,11 +9,6 @@ public class GuiOpenEvent extends Event {
 
     public GuiOpenEvent(Screen gui) {
         this.gui = gui;
-    }
-
-    @Override
-    public boolean isCancelable() {
-        return true;
     }
 
     public Screen getGui() {

@@ -12,6 +12,5 @@ public interface IEventBus {
     /** Host: a listener for a generic event whose type argument is {@code generic}. */
     <T extends GenericEvent<?>> void addGenericListener(Class<?> generic, Class<T> eventType, Consumer<T> listener);
 
-    /** @return true when the event was cancelled. */
-    boolean post(Event event);
+    void post(Event event);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge: a living entity is about to be hurt (cancelable).
+// Stand-in for Forge: a living entity is about to be hurt.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.LivingEntity;
@@ -10,11 +10,6 @@ public class LivingAttackEvent extends LivingEvent {
     public LivingAttackEvent(LivingEntity entity, DamageSource source, float amount) {
         super(entity);
         this.source = source;
-    }
-
-    @Override
-    public boolean isCancelable() {
-        return true;
     }
 
     public DamageSource getSource() {

@@ -1,4 +1,4 @@
-// Stand-in for Forge: a living entity dies (cancelable).
+// Stand-in for Forge: a living entity dies.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.LivingEntity;
@@ -10,11 +10,6 @@ public class LivingDeathEvent extends LivingEvent {
     public LivingDeathEvent(LivingEntity entity, DamageSource source) {
         super(entity);
         this.source = source;
-    }
-
-    @Override
-    public boolean isCancelable() {
-        return true;
     }
 
     public DamageSource getSource() {
