@@ -28,7 +28,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     private EntitySize size;
     private float eyeHeight;
     public float field_70177_z;
-    public float field_70125_A;
     public boolean field_70122_E = true;
     public boolean field_70160_al;
     public boolean field_70128_L;
