@@ -7,6 +7,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.world.server.ServerWorld;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +28,19 @@ class Game {
         for (String line : lines) {
             Main.step(line);
         }
+    }
+
+    /** Runs the actions and returns what the launcher printed (chat, packets, sounds). */
+    static String seen(String... lines) {
+        PrintStream old = System.out;
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buf, true));
+        try {
+            act(lines);
+        } finally {
+            System.setOut(old);
+        }
+        return buf.toString();
     }
 
     static ServerWorld world() {

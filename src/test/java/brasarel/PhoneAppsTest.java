@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.pixelmonmod.pixelmon.api.storage.StorageProxy;
 import com.pixelmonmod.pixelmon.blocks.tileentity.TradeMachineTileEntity;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.Minecraft;
@@ -26,19 +24,6 @@ class PhoneAppsTest {
         Game.act("give poke_phone", "useitem");
     }
 
-    /** Runs the actions and returns what the launcher printed (chat, packets, sounds). */
-    private static String seen(String... lines) {
-        PrintStream old = System.out;
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buf, true));
-        try {
-            Game.act(lines);
-        } finally {
-            System.setOut(old);
-        }
-        return buf.toString();
-    }
-
     /** Opens the Trading app from the phone, types X, Y, Z (Tab between) and presses Remote Machine. */
     private static String trade(String x, String y, String z) {
         List<String> lines = new ArrayList<>();
@@ -52,7 +37,7 @@ class PhoneAppsTest {
             }
         }
         lines.add("click Remote Machine");
-        return seen(lines.toArray(new String[0]));
+        return Game.seen(lines.toArray(new String[0]));
     }
 
     private static TradeMachineTileEntity machine(int x, int y, int z) {
@@ -73,7 +58,7 @@ class PhoneAppsTest {
 
     @Test
     void pcOpensThePlayersPcWithItsSound() {
-        String out = seen("click pokebutton");
+        String out = Game.seen("click pokebutton");
         assertTrue(out.contains("[pixelmon] change open PC " + StorageProxy.getPCForPlayer(Game.player()).uuid), out);
         assertTrue(out.contains("[pixelmon] open screen PC"), out);
         assertTrue(out.contains("[sound] pixelmon:pc"), out);

@@ -8,8 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.pixelmonmod.pixelmon.client.gui.ExtrasEditorScreen;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import net.minecraft.client.gui.advancements.AdvancementsScreen;
 import net.minecraft.client.gui.screen.ConfirmOpenLinkScreen;
 import net.minecraft.client.gui.screen.IngameMenuScreen;
@@ -27,18 +25,6 @@ class SettingsTest {
     @BeforeEach
     void newWorld() {
         Game.start();
-    }
-
-    private static String seen(String... lines) {
-        PrintStream old = System.out;
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buf, true));
-        try {
-            Game.act(lines);
-        } finally {
-            System.setOut(old);
-        }
-        return buf.toString();
     }
 
     private static String loot(int slot) {
@@ -80,7 +66,7 @@ class SettingsTest {
 
     @Test
     void survivalPlayersGetNeitherTheLootEditorNorTheSettingButton() {
-        assertTrue(seen("/openchestconfig").contains("[chat] This function need creative mode!"));
+        assertTrue(Game.seen("/openchestconfig").contains("[chat] This function need creative mode!"));
         assertNull(Game.screen());
         Game.act("esc", "click menu.options");
         assertTrue(Game.screen() instanceof Display.UI.Screens.PokeOption);
