@@ -28,6 +28,18 @@ public class ChestBlock extends Block implements ITileEntityProvider {
         return new ChestTileEntity();
     }
 
+    /** Replaced by another block: the chest's contents drop as items. */
+    @Override
+    public void func_196243_a(BlockState state, World world, BlockPos pos, BlockState newState, boolean isMoving) {
+        TileEntity te = world.func_175625_s(pos);
+        if (te instanceof ChestTileEntity && state.func_177230_c() != newState.func_177230_c()) {
+            for (int i = 0; i < ((ChestTileEntity) te).func_70302_i_(); i++) {
+                func_180635_a(world, pos, ((ChestTileEntity) te).func_70301_a(i));
+            }
+        }
+        super.func_196243_a(state, world, pos, newState, isMoving);
+    }
+
     @Override
     public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult hit) {
         if (!world.field_72995_K && player instanceof ServerPlayerEntity) {

@@ -72,13 +72,13 @@ public class Minecraft {
         }
     }
 
-    /** Host: what passes between two player inputs: the open screen ticks once and is drawn (text recorded). */
+    /** Host: what passes between two player inputs: the open screen is drawn (text recorded), then ticks once. */
     public void frame() {
         if (field_71462_r != null) {
-            field_71462_r.func_231023_e_();
+            field_71462_r.widgets();
         }
         if (field_71462_r != null) {
-            field_71462_r.widgets();
+            field_71462_r.func_231023_e_();
         }
     }
 

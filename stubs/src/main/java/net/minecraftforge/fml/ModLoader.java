@@ -28,10 +28,12 @@ import java.util.stream.Stream;
 import com.pixelmonmod.pixelmon.Pixelmon;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityManager;
@@ -159,6 +161,11 @@ public class ModLoader {
             t.add(String.valueOf(type.getRegistryName()));
         }
         System.out.println("[client] tile entity renderers (" + t.size() + "): " + String.join(", ", t));
+        List<String> f = new ArrayList<>();
+        for (ContainerType<?> type : ScreenManager.types()) {
+            f.add(String.valueOf(type.getRegistryName()));
+        }
+        System.out.println("[client] screen factories (" + f.size() + "): " + String.join(", ", f));
     }
 
     /** modId of the first [[mods]] entry. */

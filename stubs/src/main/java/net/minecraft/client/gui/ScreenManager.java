@@ -3,6 +3,7 @@ package net.minecraft.client.gui;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.screen.inventory.ChestScreen;
 import net.minecraft.entity.player.PlayerInventory;
@@ -16,6 +17,11 @@ public class ScreenManager {
 
     public static <M extends Container, U extends Screen & IHasContainer<M>> void func_216911_a(ContainerType<? extends M> type, IScreenFactory<M, U> factory) {
         FACTORIES.put(type, factory);
+    }
+
+    /** Host: the menu types that have a screen factory. */
+    public static Set<ContainerType<?>> types() {
+        return FACTORIES.keySet();
     }
 
     /** Host: the screen for a menu from its type's factory; a vanilla chest menu gets a ChestScreen; null when none. */

@@ -281,6 +281,9 @@ public class Main {
                 break;
             }
             case "select":
+                if (Integer.parseInt(a[1]) < 0 || Integer.parseInt(a[1]) > 8) {
+                    throw new IllegalArgumentException("hotbar slots are 0-8");
+                }
                 player.field_71071_by.field_70461_c = Integer.parseInt(a[1]);
                 mc.field_71439_g.field_71071_by.field_70461_c = player.field_71071_by.field_70461_c;
                 System.out.println("[hand] " + stack(player.func_184614_ca()));
@@ -488,11 +491,8 @@ public class Main {
     }
 
     private static ResourceLocation id(String name, IForgeRegistry<?> registry) {
-        if (name.contains(":")) {
-            return new ResourceLocation(name);
-        }
-        for (String ns : new String[] {"brasarel", "minecraft", "pixelmon"}) {
-            ResourceLocation id = new ResourceLocation(ns, name);
+        for (String ns : name.contains(":") ? new String[] {""} : new String[] {"brasarel:", "minecraft:", "pixelmon:"}) {
+            ResourceLocation id = new ResourceLocation(ns + name);
             if (registry.getKeys().contains(id)) {
                 return id;
             }
