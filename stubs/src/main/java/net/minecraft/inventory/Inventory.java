@@ -18,32 +18,8 @@ public class Inventory implements IInventory {
     }
 
     @Override
-    public boolean func_191420_l() {
-        for (ItemStack s : items) {
-            if (!s.func_190926_b()) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    @Override
     public ItemStack func_70301_a(int index) {
         return index >= 0 && index < items.size() ? items.get(index) : ItemStack.field_190927_a;
-    }
-
-    @Override
-    public ItemStack func_70298_a(int index, int count) {
-        ItemStack s = ItemStackHelper.func_188382_a(items, index, count);
-        if (!s.func_190926_b()) {
-            func_70296_d();
-        }
-        return s;
-    }
-
-    @Override
-    public ItemStack func_70304_b(int index) {
-        return ItemStackHelper.func_188383_a(items, index);
     }
 
     @Override
@@ -62,13 +38,5 @@ public class Inventory implements IInventory {
     @Override
     public boolean func_70300_a(PlayerEntity player) {
         return true;
-    }
-
-    @Override
-    public void func_174888_l() {
-        for (int i = 0; i < items.size(); i++) {
-            items.set(i, ItemStack.field_190927_a);
-        }
-        func_70296_d();
     }
 }

@@ -63,44 +63,10 @@ public class PlayerInventory implements IInventory {
     }
 
     @Override
-    public boolean func_191420_l() {
-        for (NonNullList<ItemStack> p : parts) {
-            for (ItemStack s : p) {
-                if (!s.func_190926_b()) {
-                    return false;
-                }
-            }
-        }
-        return true;
-    }
-
-    @Override
     public ItemStack func_70301_a(int index) {
         int[] i = {index};
         NonNullList<ItemStack> p = part(i);
         return p == null ? ItemStack.field_190927_a : p.get(i[0]);
-    }
-
-    @Override
-    public ItemStack func_70298_a(int index, int count) {
-        int[] i = {index};
-        NonNullList<ItemStack> p = part(i);
-        if (p == null || p.get(i[0]).func_190926_b() || count <= 0) {
-            return ItemStack.field_190927_a;
-        }
-        return p.get(i[0]).func_77979_a(count);
-    }
-
-    @Override
-    public ItemStack func_70304_b(int index) {
-        int[] i = {index};
-        NonNullList<ItemStack> p = part(i);
-        if (p == null) {
-            return ItemStack.field_190927_a;
-        }
-        ItemStack s = p.get(i[0]);
-        p.set(i[0], ItemStack.field_190927_a);
-        return s;
     }
 
     @Override
@@ -119,13 +85,6 @@ public class PlayerInventory implements IInventory {
     @Override
     public boolean func_70300_a(PlayerEntity player) {
         return player == field_70458_d;
-    }
-
-    @Override
-    public void func_174888_l() {
-        for (NonNullList<ItemStack> p : parts) {
-            p.clear();
-        }
     }
 
     /** Writes every non-empty slot as a compound with "Slot" (main 0-35, armour 100-103, offhand 150). */
