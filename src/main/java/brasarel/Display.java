@@ -357,8 +357,8 @@ public class Display {
                     this.input2 = new TextFieldWidget(this.field_230712_o_, this.field_230708_k_ / 2 - 80, this.field_230709_l_ / 2 - 45, 45, 20, new TranslationTextComponent(""));
                     this.input3 = new TextFieldWidget(this.field_230712_o_, this.field_230708_k_ / 2 - 80, this.field_230709_l_ / 2 - 25, 45, 20, new TranslationTextComponent(""));
                     // Unlike the other screens here, these fields are added to the children list,
-                    // so the base screen also routes input to them in addition to the forwarding
-                    // below.
+                    // so the base screen also routes clicks and keys to them; typed characters
+                    // reach them only through the forwarding below.
                     this.field_230705_e_.add(this.input1);
                     this.field_230705_e_.add(this.input2);
                     this.field_230705_e_.add(this.input3);
@@ -385,7 +385,7 @@ public class Display {
                     if (this.input1.func_230999_j_()) this.input1.func_231042_a_(codePoint, modifiers);
                     if (this.input2.func_230999_j_()) this.input2.func_231042_a_(codePoint, modifiers);
                     if (this.input3.func_230999_j_()) this.input3.func_231042_a_(codePoint, modifiers);
-                    return super.func_231042_a_(codePoint, modifiers);
+                    return true;
                 }
                 public boolean func_231044_a_(double mouseX, double mouseY, int button) {
                     this.input1.func_231044_a_(mouseX, mouseY, button);
@@ -1339,10 +1339,10 @@ public class Display {
                         RenderSystem.enableBlend();
                         RenderSystem.defaultBlendFunc();
                         RenderSystem.enableDepthTest();
-                        func_238474_b_(matrixStack, this.field_230690_l_, this.field_230691_m_, 0, 46 + i * 20, this.field_230688_j_, this.field_230689_k_);
-                        // The right half is drawn from u=200-width, so the texture's right edge is
-                        // used as the button's right edge.
-                        func_238474_b_(matrixStack, this.field_230690_l_ + this.field_230688_j_ / 2, this.field_230691_m_, 200 - this.field_230688_j_, 46 + i * 20, this.field_230688_j_, this.field_230689_k_);
+                        func_238474_b_(matrixStack, this.field_230690_l_, this.field_230691_m_, 0, 46 + i * 20, this.field_230688_j_ / 2, this.field_230689_k_);
+                        // The right half is drawn from u=200-width/2, so the texture's right edge
+                        // is used as the button's right edge.
+                        func_238474_b_(matrixStack, this.field_230690_l_ + this.field_230688_j_ / 2, this.field_230691_m_, 200 - this.field_230688_j_ / 2, 46 + i * 20, this.field_230688_j_ / 2, this.field_230689_k_);
                         this.func_230441_a_(matrixStack, minecraft, mouseX, mouseY);
                     }
                 }

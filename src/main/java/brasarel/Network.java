@@ -73,11 +73,13 @@ public class Network {
     		}
     		
     		public static void handle(GetEnder message, Supplier<NetworkEvent.Context> context) {
+    			context.get().enqueueWork(() -> {
     			EnderChestInventory inventoryenderchest = context.get().getSender().func_71005_bN();
     			context.get().getSender().func_213829_a((new SimpleNamedContainerProvider((id, inventory, player) -> {
     			      return ChestContainer.func_216992_a(id, inventory, inventoryenderchest);
     			}, new TranslationTextComponent("container.enderchest"))));
 				context.get().getSender().func_195066_a(Stats.field_188090_X);
+    			});
 				context.get().setPacketHandled(true);
     		}
     	}
@@ -260,6 +262,7 @@ public class Network {
     		
     		public static void handle(saveRandomData message, Supplier<NetworkEvent.Context> context) {
     			context.get().enqueueWork(() -> {
+        			    if (!context.get().getSender().func_211513_k(2)) return;
         			    ServerWorld world = context.get().getSender().func_71121_q();
     	                Data.Server.World.setPrePokemon(world, message.pre_pokemon);
     	                Data.Server.World.setPreMob(world, message.pre_mob);
@@ -304,7 +307,10 @@ public class Network {
     		}
     		
     		public static void handle(saveItemsRandomData message, Supplier<NetworkEvent.Context> context) {
+    			context.get().enqueueWork(() -> {
+    			    if (context.get().getSender().func_211513_k(2))
 			    Data.Server.World.setRandomeItems(context.get().getSender().func_71121_q().getWorldServer(), message.listnbt);
+    			});
     			context.get().setPacketHandled(true);
     		}
     	}
@@ -346,10 +352,12 @@ public class Network {
     		}
     		
     		public static void handle(deposit message, Supplier<NetworkEvent.Context> context) {
+    			context.get().enqueueWork(() -> {
     			if (message.money > 0 && Process.getWalletServer(context.get().getSender()) >= message.money) {
     				Process.setMoney(context.get().getSender(), Process.getWalletServer(context.get().getSender()) - message.money);
     				Data.Server.Player.Bank.setBank(context.get().getSender(), Data.Server.Player.Bank.getBank(context.get().getSender()) + message.money);
     			}
+    			});
     			context.get().setPacketHandled(true);
     		}
     	}
@@ -374,10 +382,12 @@ public class Network {
     		}
     		
     		public static void handle(withdraw message, Supplier<NetworkEvent.Context> context) {
+    			context.get().enqueueWork(() -> {
     			if (message.money > 0 && Data.Server.Player.Bank.getBank(context.get().getSender()) >= message.money) {
     				Data.Server.Player.Bank.setBank(context.get().getSender(), Data.Server.Player.Bank.getBank(context.get().getSender()) - message.money);
     				Process.setMoney(context.get().getSender(), Process.getWalletServer(context.get().getSender()) + message.money);
     			}
+    			});
     			context.get().setPacketHandled(true);
     		}
     	}
@@ -410,10 +420,12 @@ public class Network {
     		}
     		
     		public static void handle(transfer message, Supplier<NetworkEvent.Context> context) {
-    			if (message.money > 0 && Data.Server.Player.Bank.getBank(context.get().getSender()) >= message.money && !message.name.equals(context.get().getSender().func_200200_C_().getString())) {
+    			context.get().enqueueWork(() -> {
+    			if (message.money > 0 && Data.Server.Player.Bank.getBank(context.get().getSender()) >= message.money && !message.name.equals(context.get().getSender().func_200200_C_().getString()) && getPlayerEntityByName(context.get().getSender().func_71121_q(), message.name) != null) {
     				Data.Server.Player.Bank.setBank(context.get().getSender(), Data.Server.Player.Bank.getBank(context.get().getSender()) - message.money);
     				Data.Server.Player.Bank.setBank(getPlayerEntityByName(context.get().getSender().func_71121_q(), message.name), Data.Server.Player.Bank.getBank(getPlayerEntityByName(context.get().getSender().func_71121_q(), message.name)) + message.money);
     			}
+    			});
     			context.get().setPacketHandled(true);
     		}
     	}
@@ -457,9 +469,9 @@ public class Network {
     		        		int enderChestChance = Data.Server.World.getHackEnderchestChance(sender.func_71121_q());
     		        		int maxMoney = Data.Server.World.getHackMaxMoney(sender.func_71121_q());
     		        		boolean isBroken = (rand.nextInt(100) + 1 <= brokenChance);
-    		        		boolean succ = (rand.nextInt(100) + 1 >= successChance && targetPlayer != null);
+    		        		boolean succ = (rand.nextInt(100) + 1 <= successChance && targetPlayer != null);
     		        		boolean chestRand = (rand.nextInt(100) + 1 > enderChestChance);
-    		        		int money = rand.nextInt(maxMoney) + 1;
+    		        		int money = maxMoney > 0 ? rand.nextInt(maxMoney) + 1 : 0;
     		        		if (succ && targetPlayer != null)
     		        		{
     		        			if (chestRand)
@@ -470,12 +482,13 @@ public class Network {
     		        				}, new TranslationTextComponent("container.enderchest"))));
     							    sender.func_195066_a(Stats.field_188090_X);
     		        			} else {
+    		        				money = Math.min(money, Data.Server.Player.Bank.getBank(targetPlayer));
     		        				Data.Server.Player.Bank.setBank(sender, Data.Server.Player.Bank.getBank(sender) + money);
     		        				Data.Server.Player.Bank.setBank(targetPlayer, Data.Server.Player.Bank.getBank(targetPlayer) - money);
     		        			}
     		        			
     		        		}
-    		        		if (isBroken)
+    		        		if (isBroken && sender.func_184614_ca().func_77973_b() == Objects.Items.pokephone)
     		        		{
     		        			if (!sender.func_184614_ca().func_190926_b()) sender.func_184614_ca().func_190918_g(1);
     		        			// При поломке возвращаются все детали, кроме одной случайной
@@ -525,7 +538,7 @@ public class Network {
 	                ServerPlayerEntity sender = ctx.getSender();
 	                if (sender == null) return;
 	                World world = sender.field_70170_p;
-	                if (world.func_195588_v(message.pos)) { // Проверка, что чанк загружен
+	                if (world.func_195588_v(message.pos) && sender.field_71070_bA instanceof Process.UI.ContainerFixed && ((Process.UI.ContainerFixed) sender.field_71070_bA).tileEntity.func_174877_v().equals(message.pos)) { // Проверка, что чанк загружен и у игрока открыт выбор этого блока
 	                    BlockState state = world.func_180495_p(message.pos);
 	                    if (state.func_177230_c() instanceof Objects.PokeFixed) {
 	                        world.func_180501_a(message.pos, state.func_206870_a(Objects.PokeFixed.ENABLED, true), 3);
@@ -703,8 +716,10 @@ public class Network {
     		}
     		
     		public static void handle(closeGui message, Supplier<NetworkEvent.Context> context) {
+    			context.get().enqueueWork(() -> {
     			Minecraft.func_71410_x().func_147108_a((Screen)null);
     			Minecraft.func_71410_x().field_71417_B.func_198034_i();
+    			});
     			context.get().setPacketHandled(true);
     		}
     	}

@@ -212,13 +212,15 @@ public class Objects {
 		}
 		
 		/**
-		 * This is the replacement hook. It runs the process for any replacement at this position,
-		 * not only the one made by opening the box, and only when field_72995_K is false.
+		 * This is the replacement hook. It runs the process for any replacement of the box by
+		 * another block at this position, not only the one made by opening the box, and only when
+		 * field_72995_K is false; then the chest's own handling drops its contents and its tile entity.
 		 */
 		public void func_196243_a(BlockState state, World world, BlockPos pos, BlockState newState, boolean isMoving) {
-			if(!world.field_72995_K){
+			if(!world.field_72995_K && state.func_177230_c() != newState.func_177230_c()){
 				working.accept(world, pos);
 				}
+			super.func_196243_a(state, world, pos, newState, isMoving);
 		}
 		
 		public TileEntity func_196283_a_(IBlockReader worldIn) {
@@ -292,6 +294,7 @@ public class Objects {
 			if(state.func_177229_b(ENABLED)){
 				working.accept(world, pos);
 			}
+			super.func_196243_a(state, world, pos, newState, isMoving);
 		}
 		
 		/**

@@ -81,27 +81,26 @@ public class Process {
 	protected static final BiConsumer<World,BlockPos> nomally = (world,pos) -> {
 		if(!world.func_201670_d()) {
 			// The shares are stacked into running totals. With the defaults 35, 5, 15 and 45 the
-			// limits are 35, 40, 55 and 100. A roll of 1..34 gives a Pokemon, 35..39 a mob, 40..54
-			// the rocket pair and 55..99 a chest.
+			// limits are 35, 40, 55 and 100. A roll of 1..35 gives a Pokemon, 36..40 a mob, 41..55
+			// the rocket pair and 56..100 a chest.
 			int pokemon = Data.Server.World.getPrePokemon((ServerWorld)world);
 			int mob = pokemon+Data.Server.World.getPreMob((ServerWorld)world);
 			int rocket = mob+Data.Server.World.getPreRocket((ServerWorld)world);
 			int chest = rocket+Data.Server.World.getPreChest((ServerWorld)world);
-			// The roll runs 1..100 and is compared with a strict less-than. A roll equal to the
-			// full total, such as 100 with the defaults, matches no branch and nothing is placed.
+			// The roll runs 1..100 and is compared with less-or-equal, so a share of N covers N
+			// values. Only a total under 100 leaves rolls that match no branch and place nothing.
 			int roll = world.field_73012_v.nextInt(100)+1;
 			//Pokemon spawn process         
-			if(roll<pokemon) {
+			if(roll<=pokemon) {
 				int legend = Data.Server.World.getPreLegend((ServerWorld)world);
 				int beast = legend+Data.Server.World.getPreBeast((ServerWorld)world);
-				// Second roll, also 1..100 with strict less-than, so a share of N covers N-1
-				// values. With legend 1 and beast 11, legend takes rolls below 1 and beast takes
-				// rolls 1..10.
+				// Second roll, also 1..100 with less-or-equal, so a share of N covers N values.
+				// With legend 1 and beast 11, legend takes roll 1 and beast takes rolls 2..12.
 				int subRoll = world.field_73012_v.nextInt(100)+1;
-				if(subRoll<legend) {
+				if(subRoll<=legend) {
 					world.func_180501_a(pos, Objects.Blocks.legendrand.func_176223_P(), 3);
 				}
-				else if(subRoll<beast) {
+				else if(subRoll<=beast) {
 					world.func_180501_a(pos, Objects.Blocks.beastrand.func_176223_P(), 3);
 				}
 				else {
@@ -109,7 +108,7 @@ public class Process {
 				}
 			}
 			//Mob spawn process
-			else if(roll<mob) {
+			else if(roll<=mob) {
 				// n runs 1..13. Values 1..12 pick their listed type and 13 falls through to the
 				// last one.
 				int n = world.field_73012_v.nextInt(13)+1;
@@ -120,7 +119,7 @@ public class Process {
 	        		world.func_217376_c(entity);
 			}
 			//Kojiro,Musashi boss spawn process
-			else if(roll<rocket) {
+			else if(roll<=rocket) {
 				Entity entity1 = Characters.musashi.func_200721_a(world);
 				Entity entity2 = Characters.kojiro.func_200721_a(world);
 				// The two are placed one block apart on both axes so they do not spawn inside each
@@ -131,12 +130,12 @@ public class Process {
 				world.func_217376_c(entity2);
 			}
 			//Random chest process
-			else if(roll<chest) {
-	        	// Same strict less-than rule as above: a monster share of 15 turns rolls 1..14
+			else if(roll<=chest) {
+	        	// Same less-or-equal rule as above: a monster share of 15 turns rolls 1..15
 	        	// into a monsterbox and the rest into a plain chest.
 	        	int monster = Data.Server.World.getPreMonschest((ServerWorld)world);
 	        	int subRoll = world.field_73012_v.nextInt(100)+1;
-	        	Block isChest = subRoll<monster?Objects.Blocks.monsterbox:Blocks.field_150486_ae;
+	        	Block isChest = subRoll<=monster?Objects.Blocks.monsterbox:Blocks.field_150486_ae;
 	        	// The block must be placed before the tile entity is read, because the chest tile
 	        	// entity exists only after the block is set. The cast needs the placed block to
 	        	// carry a ChestTileEntity.

@@ -71,16 +71,17 @@ class BankAndHackTest {
     @Test
     void hackAppTakesMoneyFromTheTargetsBankAndClosesOnTheThirdAttempt() {
         startWithAsh();
-        hackSettings(0, 0, 100, 1);
+        hackSettings(0, 100, 100, 1);
         Data.Server.Player.Bank.setBank(ash, 10);
-        Game.act("give poke_phone", "useitem", "click hackbutton");
+        Game.act("give poke_phone", "useitem", "click hackbutton", "click []");
         hack("Ash");
         hack("Ash");
         assertTrue(shown().split("System >Success 1 Pokedollars", -1).length == 3, shown());
+        hackSettings(0, 100, 100, 0);
         hack("Ash");
         assertNull(Game.screen());
-        assertEquals(3, bank(Game.player()));
-        assertEquals(7, bank(ash));
+        assertEquals(2, bank(Game.player()));
+        assertEquals(8, bank(ash));
     }
 
     @Test
@@ -109,6 +110,7 @@ class BankAndHackTest {
         Data.Server.Player.Bank.setBank(Game.player(), 50);
         Network.sendToServer(new Network.Server.transfer("Ash", -5));
         Network.sendToServer(new Network.Server.transfer("Ash", 51));
+        Network.sendToServer(new Network.Server.transfer("Bob", 10));
         assertEquals(50, bank(Game.player()));
         assertEquals(0, bank(ash));
         Game.act("give poke_phone", "useitem", "click bankbutton", "click Transfer", "type Bob", "tick");
@@ -123,31 +125,41 @@ class BankAndHackTest {
     void hackOutcomesFailureEnderChestAndBreak() {
         startWithAsh();
         Data.Server.Player.Bank.setBank(ash, 10);
-        hackSettings(0, 101, 100, 1);
+        hackSettings(0, 0, 100, 1);
         Game.act("give poke_phone 2", "useitem", "click hackbutton");
         hack("Ash");
-        hackSettings(0, 0, 100, 1);
+        hackSettings(0, 100, 100, 1);
         hack("Nobody");
         assertTrue(shown().split("System >Failed", -1).length == 3, shown());
         assertEquals(10, bank(ash));
 
-        hackSettings(0, 0, 0, 1);
+        hackSettings(0, 100, 0, 1);
         ash.func_71005_bN().func_70299_a(0, new ItemStack(Items.field_151045_i, 3));
         hack("Ash");
         assertTrue(Game.screen() instanceof ChestScreen && shown().contains("slot 0: 3 minecraft:diamond"), shown());
         assertEquals(10, bank(ash));
 
-        hackSettings(100, 101, 100, 1);
+        hackSettings(100, 0, 100, 1);
         Game.act("esc", "useitem", "click hackbutton");
         hack("Ash");
         assertNull(Game.screen());
         assertEquals(1, Game.player().func_184614_ca().func_190916_E());
-        int parts = 0;
-        for (Item part : new Item[] {Objects.Items.battery, Objects.Items.back_case, Objects.Items.circuits, Objects.Items.front_case, Objects.Items.monitor}) {
+        Item[] parts = {Objects.Items.battery, Objects.Items.back_case, Objects.Items.circuits, Objects.Items.front_case, Objects.Items.monitor};
+        int given = 0;
+        for (Item part : parts) {
             assertTrue(count(part) <= 1);
-            parts += count(part);
+            given += count(part);
         }
-        assertEquals(4, parts);
+        assertEquals(4, given);
+
+        Game.act("useitem", "click hackbutton", "select 8");
+        hack("Ash");
+        assertNull(Game.screen());
+        for (Item part : parts) {
+            given -= count(part);
+        }
+        assertEquals(0, given);
+        assertEquals(1, count(Objects.Items.pokephone));
     }
 
     @Test

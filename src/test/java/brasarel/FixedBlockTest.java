@@ -86,6 +86,7 @@ class FixedBlockTest {
         assertEquals(Objects.Blocks.blockrandmon.func_199767_j(), Game.player().func_184614_ca().func_77973_b());
         Game.act("break 0 64 0");
         assertEquals(Arrays.asList("Pikachu 0.5 0.5"), spawned());
+        assertNull(Game.world().func_175625_s(POS));
     }
 
     @Test
@@ -133,6 +134,7 @@ class FixedBlockTest {
         openPicker();
         Game.act("type Snorlax", "click Exit");
         assertNull(Game.screen());
+        Network.sendToServer(new Network.Server.SetPokeFixedState(POS, "Snorlax"));
         assertFalse(enabled(Game.world()));
         Game.act("break 0 64 0");
         assertEquals(Blocks.field_150350_a, Game.world().func_180495_p(POS).func_177230_c());

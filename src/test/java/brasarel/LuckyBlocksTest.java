@@ -2,6 +2,7 @@ package brasarel;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -23,7 +24,7 @@ import org.junit.jupiter.api.Test;
 import java.util.List;
 
 class LuckyBlocksTest {
-    /** Breaks at the edge of a strict less-than roll hit one value in 100: this many miss a slip about once in 100 runs. */
+    /** Breaks at the edge of a less-or-equal roll hit one value in 100: this many miss a slip about once in 100 runs. */
     private static final int EDGE_TRIES = 460;
     private static final BlockPos AT = new BlockPos(0, 64, 0);
 
@@ -89,6 +90,7 @@ class LuckyBlocksTest {
         Game.start();
         Game.act("place monsterbox 0 64 0", "use 0 64 0");
         assertSame(net.minecraft.block.Blocks.field_150350_a, blockAt());
+        assertNull(world().func_175625_s(AT));
         List<Characters.Monster> monsters = Game.entities(Characters.Monster.class);
         assertEquals(1, monsters.size());
         Characters.Monster m = monsters.get(0);
@@ -168,26 +170,24 @@ class LuckyBlocksTest {
     }
 
     @Test
-    void sharesOfOneAndARollAtTheTotalGiveNothingOfThatBranch() {
+    void sharesOf100GiveThatBranchOnEveryRollUpToTheTotal() {
         Game.start();
-        shares(1, 0, 0, 0, 0, 0, 0);
+        shares(100, 0, 0, 0, 0, 0, 0);
         for (int k = 0; k < EDGE_TRIES; k++) {
             breakLucky();
-            assertSame(net.minecraft.block.Blocks.field_150350_a, blockAt());
-        }
-        assertTrue(Game.entities(MobEntity.class).isEmpty());
-
-        shares(101, 0, 0, 0, 1, 0, 0);
-        for (int k = 0; k < EDGE_TRIES; k++) {
-            breakLucky();
-            assertSame(net.minecraft.block.Blocks.field_150350_a, blockAt());
         }
         assertEquals(EDGE_TRIES, Game.entities(PixelmonEntity.class).size());
 
-        shares(0, 0, 0, 101, 0, 0, 1);
+        shares(100, 0, 0, 0, 100, 0, 0);
         for (int k = 0; k < EDGE_TRIES; k++) {
             breakLucky();
-            assertSame(net.minecraft.block.Blocks.field_150486_ae, blockAt());
+            assertSame(Objects.Blocks.legendrand, blockAt());
+        }
+
+        shares(0, 0, 0, 100, 0, 0, 100);
+        for (int k = 0; k < EDGE_TRIES; k++) {
+            breakLucky();
+            assertSame(Objects.Blocks.monsterbox, blockAt());
         }
     }
 

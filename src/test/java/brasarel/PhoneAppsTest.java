@@ -92,6 +92,9 @@ class PhoneAppsTest {
         TradeMachineTileEntity tile = machine(3, 64, -2);
         assertTrue(trade("5", "64", "5").contains("[chat] Have not Trade Machine"));
         assertNull(Game.screen());
+        Game.act("useitem", "click tradingbutton");
+        Network.sendToServer(new Network.Server.GetTrade(5, 64, 5));
+        assertNull(Game.screen());
         assertTrue(trade("", "64", "-2").contains("[chat] Use number only"));
         assertNull(Game.screen());
         assertTrue(trade("1-2", "64", "-2").contains("[chat] Use number only"));

@@ -17,7 +17,10 @@ import net.minecraft.client.gui.screen.StatsScreen;
 import net.minecraft.client.main.Main;
 import net.minecraft.command.CommandSource;
 import net.minecraft.item.ItemStack;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.util.NonNullList;
 import net.minecraft.util.Util;
+import net.minecraftforge.fml.network.NetworkDirection;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -83,6 +86,17 @@ class SettingsTest {
         assertFalse(Game.player().field_71070_bA instanceof Process.UI.RandomChestContainer);
         Main.dispatcher.execute("openchestconfig", new CommandSource(Game.player(), 2));
         assertTrue(Game.player().field_71070_bA instanceof Process.UI.RandomChestContainer);
+    }
+
+    @Test
+    void settingsAndLootSentByANonOperatorChangeNothing() {
+        Game.act("join Ash");
+        NetworkManager ash = Network.getPlayerEntityByName(Game.world(), "Ash").field_71135_a.func_147298_b();
+        Network.get().sendTo(new Network.Server.saveRandomData(0, 100, 0, 0, 0, 0, 0, false, 0, 0, 0, 0, 0, 0, 0, 0, 0), ash, NetworkDirection.PLAY_TO_SERVER);
+        Network.get().sendTo(new Network.Server.saveItemsRandomData(NonNullList.func_191197_a(27, ItemStack.field_190927_a)), ash, NetworkDirection.PLAY_TO_SERVER);
+        assertEquals(5, Data.Server.World.getPreMob(Game.world()));
+        assertTrue(Data.Server.World.getCanHack(Game.world()));
+        assertEquals("64 pixelmon:rare_candy", loot(0));
     }
 
     @Test

@@ -13,11 +13,12 @@ import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.concurrent.ThreadTaskExecutor;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraftforge.client.event.GuiOpenEvent;
 import net.minecraftforge.common.MinecraftForge;
 
-public class Minecraft {
+public class Minecraft extends ThreadTaskExecutor {
     private static Minecraft instance;
     public Screen field_71462_r;
     public ClientWorld field_71441_e;
@@ -67,7 +68,7 @@ public class Minecraft {
         if (screen == null) {
             field_71417_B.func_198034_i();
         } else {
-            field_71417_B.grabbed = false;
+            field_71417_B.func_198032_j();
             screen.func_231158_b_(this, 427, 240);
         }
     }
@@ -110,10 +111,6 @@ public class Minecraft {
 
     public void func_213254_o() {
         func_213231_b(new DirtMessageScreen(new TranslationTextComponent("menu.savingLevel")));
-    }
-
-    public void execute(Runnable task) {
-        task.run();
     }
 
     public ItemRenderer func_175599_af() {

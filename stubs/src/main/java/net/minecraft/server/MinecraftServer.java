@@ -1,6 +1,7 @@
 // Stand-in for the game (Minecraft 1.16.5): the integrated server, its world, players, sync and save.
 package net.minecraft.server;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -20,21 +21,29 @@ import net.minecraft.state.Property;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.concurrent.ThreadTaskExecutor;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistries;
 
-public class MinecraftServer {
+public class MinecraftServer extends ThreadTaskExecutor {
     private final ServerWorld overworld = new ServerWorld(this);
     private World clientWorld;
+    /** The op list: permission levels by player name. */
+    private final Map<String, Integer> ops = new HashMap<>();
 
     public ServerWorld func_241755_D_() {
         return overworld;
     }
 
-    public void execute(Runnable task) {
-        task.run();
+    /** Host: puts a player on the op list at that level. */
+    public void setOp(String name, int level) {
+        ops.put(name, level);
+    }
+
+    public int getPermissionLevel(PlayerEntity player) {
+        return ops.getOrDefault(player.func_195047_I_(), 0);
     }
 
     public List<ServerPlayerEntity> getPlayers() {

@@ -53,7 +53,10 @@ public class World implements IWorld {
         return s == null ? Blocks.field_150350_a.func_176223_P() : s;
     }
 
-    /** Calls the old block's remove hook (its tile entity still there), stores the state, makes the new tile entity. */
+    /**
+     * Calls the old block's remove hook (its tile entity still there), stores the state, makes the new tile entity
+     * unless one is still there. On the server only that hook (Block's by default) drops the old tile entity.
+     */
     public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
         pos = key(pos);
         BlockState old = func_180495_p(pos);
@@ -62,7 +65,7 @@ public class World implements IWorld {
         }
         old.func_177230_c().func_196243_a(old, this, pos, state, false);
         Block block = state.func_177230_c();
-        if (old.func_177230_c() != block) {
+        if (field_72995_K && old.func_177230_c() != block) {
             func_175713_t(pos);
         }
         putState(pos, state);

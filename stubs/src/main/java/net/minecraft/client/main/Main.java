@@ -186,6 +186,7 @@ public class Main {
             player = new ServerPlayerEntity(server, world, "Player");
             server.addPlayer(player);
         }
+        server.setOp("Player", 4);
         connect(player);
         mc.join(player);
         for (ServerPlayerEntity p : server.getPlayers()) {
@@ -225,7 +226,7 @@ public class Main {
         String[] a = line.split("\\s+");
         if (line.startsWith("/")) {
             try {
-                dispatcher.execute(line.substring(1), new CommandSource(player, 4));
+                dispatcher.execute(line.substring(1), new CommandSource(player, server.getPermissionLevel(player)));
             } catch (CommandSyntaxException e) {
                 System.out.println("[command] " + e.getMessage());
             }

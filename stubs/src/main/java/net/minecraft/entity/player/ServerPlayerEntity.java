@@ -38,6 +38,11 @@ public class ServerPlayerEntity extends PlayerEntity {
         return server;
     }
 
+    /** Whether the server's op list gives this player at least that permission level. */
+    public boolean func_211513_k(int level) {
+        return server.getPermissionLevel(this) >= level;
+    }
+
     /** Host: whether this player's client runs in this JVM. */
     public boolean isLocal() {
         return field_71135_a != null && field_71135_a.func_147298_b().client != null;

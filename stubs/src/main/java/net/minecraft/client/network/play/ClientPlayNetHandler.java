@@ -28,17 +28,19 @@ public class ClientPlayNetHandler {
         return advancements;
     }
 
-    /** Host: the server opened a menu: the client's menu from its type, its screen from ScreenManager, opened. */
+    /** Host: the server opened a menu: on the client's thread, the client's menu from its type, its screen from ScreenManager, opened. */
     public void openWindow(ContainerType<?> type, int windowId, ITextComponent title, PacketBuffer extra) {
         Minecraft mc = Minecraft.func_71410_x();
-        ClientPlayerEntity player = mc.field_71439_g;
-        Container container = type.create(windowId, player.field_71071_by, extra);
-        Screen screen = ScreenManager.create(type, container, player.field_71071_by, title);
-        if (screen == null) {
-            System.out.println("[screen] no screen for menu " + type.getRegistryName());
-            return;
-        }
-        player.field_71070_bA = container;
-        mc.func_147108_a(screen);
+        mc.execute(() -> {
+            ClientPlayerEntity player = mc.field_71439_g;
+            Container container = type.create(windowId, player.field_71071_by, extra);
+            Screen screen = ScreenManager.create(type, container, player.field_71071_by, title);
+            if (screen == null) {
+                System.out.println("[screen] no screen for menu " + type.getRegistryName());
+                return;
+            }
+            player.field_71070_bA = container;
+            mc.func_147108_a(screen);
+        });
     }
 }

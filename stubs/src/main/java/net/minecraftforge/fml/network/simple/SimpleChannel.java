@@ -1,10 +1,14 @@
-// Stand-in for Forge: indexed message channel; each message goes encoder -> buffer -> decoder -> handler.
+// Stand-in for Forge: indexed message channel; each message goes encoder -> buffer -> decoder -> handler,
+// the handler on a connection's thread as netty runs it, while the sending thread waits.
 package net.minecraftforge.fml.network.simple;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -22,6 +26,11 @@ import net.minecraftforge.fml.network.NetworkEvent;
 public class SimpleChannel {
     private final ResourceLocation name;
     private final Map<Class<?>, Message<?>> messages = new LinkedHashMap<>();
+    private static final ExecutorService IO = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "Netty IO");
+        t.setDaemon(true);
+        return t;
+    });
 
     public SimpleChannel(ResourceLocation name, String version) {
         this.name = name;
@@ -69,6 +78,7 @@ public class SimpleChannel {
         ServerPlayerEntity sender = net == null ? null : net.func_147298_b().serverPlayer;
         if (sender == null) return;
         deliver(msg, NetworkDirection.PLAY_TO_SERVER, sender);
+        runHandedWork();
         sender.func_184102_h().broadcastChanges();
     }
 
@@ -76,6 +86,16 @@ public class SimpleChannel {
     public <M> void sendTo(M msg, NetworkManager manager, NetworkDirection direction) {
         if (direction == NetworkDirection.PLAY_TO_CLIENT && manager.client == null) return;
         deliver(msg, direction, direction == NetworkDirection.PLAY_TO_SERVER ? manager.serverPlayer : null);
+        runHandedWork();
+    }
+
+    /** Back on the game thread (it plays the server and the client here), both run the work their connections handed them. */
+    private static void runHandedWork() {
+        Minecraft mc = Minecraft.func_71410_x();
+        if (mc.isOnExecutionThread()) {
+            while (mc.func_71401_C().runTasks() | mc.runTasks()) {
+            }
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -91,6 +111,12 @@ public class SimpleChannel {
         System.out.println("[packet] -> " + (direction == NetworkDirection.PLAY_TO_SERVER ? "server " : "client ")
                 + msg.getClass().getSimpleName());
         NetworkEvent.Context ctx = new NetworkEvent.Context(direction, sender);
-        m.handler.accept(decoded, () -> ctx);
+        try {
+            IO.submit(() -> m.handler.accept(decoded, () -> ctx)).get();
+        } catch (ExecutionException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }
