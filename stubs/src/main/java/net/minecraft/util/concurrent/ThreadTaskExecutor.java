@@ -14,12 +14,12 @@ public abstract class ThreadTaskExecutor {
         return Thread.currentThread() == thread;
     }
 
-    /** Runs the task now on this executor's thread; from another thread it waits there. */
+    /** Runs the task now on this executor's thread; from another thread it is handed to this one. */
     public void execute(Runnable task) {
         if (isOnExecutionThread()) {
             task.run();
         } else {
-            tasks.add(task);
+            deferTask(task);
         }
     }
 
