@@ -10,8 +10,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screen.Screen;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EnderChestInventory;
 import net.minecraft.inventory.ItemStackHelper;
@@ -38,8 +36,8 @@ import net.minecraftforge.fml.network.NetworkRegistry;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 public class Network {
-	private static final String PROTICOL_VERSION = Integer.toString(1);
-	private static final SimpleChannel DISPATCHER = NetworkRegistry.ChannelBuilder.named(new ResourceLocation("brasarel", "main_channel")).clientAcceptedVersions(PROTICOL_VERSION::equals).serverAcceptedVersions(PROTICOL_VERSION::equals).networkProtocolVersion(() -> {return PROTICOL_VERSION;}).simpleChannel();
+	private static final String PROTOCOL_VERSION = Integer.toString(1);
+	private static final SimpleChannel DISPATCHER = NetworkRegistry.ChannelBuilder.named(new ResourceLocation("brasarel", "main_channel")).clientAcceptedVersions(PROTOCOL_VERSION::equals).serverAcceptedVersions(PROTOCOL_VERSION::equals).networkProtocolVersion(() -> {return PROTOCOL_VERSION;}).simpleChannel();
     private static byte PACKET_ID = 0;
     
     protected static class Server {
@@ -96,8 +94,7 @@ public class Network {
     		}
     		
     		public GetTrade(PacketBuffer buf) {
-    			CompoundNBT  tag = new CompoundNBT();
-    			tag = buf.func_150793_b();
+    			CompoundNBT  tag = buf.func_150793_b();
     			x = tag.func_74762_e("X");
     			y = tag.func_74762_e("Y");
     			z = tag.func_74762_e("Z");
@@ -402,8 +399,7 @@ public class Network {
     		}
     		
     		public transfer(PacketBuffer buf) {
-    			CompoundNBT  tag = new CompoundNBT();
-    			tag = buf.func_150793_b();
+    			CompoundNBT  tag = buf.func_150793_b();
     			money = tag.func_74762_e("poke_bank");
     			name = tag.func_74779_i("poke_name");
     		}
@@ -499,7 +495,7 @@ public class Network {
     		        			{
     		        				sender.field_71071_by.func_70441_a(new ItemStack(item, 1));
     		        			}
-    		        			sender.func_71121_q().func_184148_a((PlayerEntity)null, sender.func_226277_ct_(), sender.func_226278_cu_(), sender.func_226281_cx_(), SoundEvents.field_187635_cQ, SoundCategory.BLOCKS, 0.7F, 1.0F);
+    		        			sender.func_71121_q().func_184148_a(null, sender.func_226277_ct_(), sender.func_226278_cu_(), sender.func_226281_cx_(), SoundEvents.field_187635_cQ, SoundCategory.BLOCKS, 0.7F, 1.0F);
     		        		}
     		        		Network.sendToClient(new Client.GetHackResponse(succ, isBroken, money, message.attempt), sender);
     		        	}
@@ -679,8 +675,7 @@ public class Network {
     		}
     		
     		public updateBank(PacketBuffer buf) {
-    			CompoundNBT  tag = new CompoundNBT();
-    			tag = buf.func_150793_b();
+    			CompoundNBT  tag = buf.func_150793_b();
     			money = tag.func_74762_e("money");
     			bank = tag.func_74762_e("bank");
     		}
@@ -717,7 +712,7 @@ public class Network {
     		
     		public static void handle(closeGui message, Supplier<NetworkEvent.Context> context) {
     			context.get().enqueueWork(() -> {
-    			Minecraft.func_71410_x().func_147108_a((Screen)null);
+    			Minecraft.func_71410_x().func_147108_a(null);
     			Minecraft.func_71410_x().field_71417_B.func_198034_i();
     			});
     			context.get().setPacketHandled(true);
@@ -805,7 +800,7 @@ public class Network {
     @Nullable
     public static ServerPlayerEntity getPlayerEntityByName(ServerWorld world, String name) {
       for (int i = 0; i < world.func_217369_A().size(); i++) {
-	    ServerPlayerEntity entityplayer = (ServerPlayerEntity)world.func_217369_A().get(i);
+	    ServerPlayerEntity entityplayer = world.func_217369_A().get(i);
 	    if (name.equals(entityplayer.func_195047_I_())) return entityplayer;
       }
       return null;
