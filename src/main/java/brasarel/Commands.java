@@ -1,7 +1,6 @@
 package brasarel;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.command.CommandSource;
@@ -27,9 +26,8 @@ public class Commands {
         public OpenConfigChestCommand(CommandDispatcher<CommandSource> dispatcher) {
             // Only sources that pass the requires predicate can see or run "openchestconfig";
             // running it goes to openGui.
-            dispatcher.register((LiteralArgumentBuilder<CommandSource>) ((LiteralArgumentBuilder<CommandSource>)
-                    net.minecraft.command.Commands.func_197057_a("openchestconfig").
-                            requires((source) -> source.func_197034_c(2))).
+            dispatcher.register(net.minecraft.command.Commands.func_197057_a("openchestconfig").
+                            requires((source) -> source.func_197034_c(2)).
                     executes(command -> this.openGui(command.getSource())));
         }
 

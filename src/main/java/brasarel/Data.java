@@ -252,9 +252,9 @@ public class Data {
 
             /**
              * Stores the list under "randomChestInventory", the key that Commands.openGui and
-             * getRandomeItems read.
+             * getRandomItems read.
              */
-            protected static void setRandomeItems(ServerWorld world , ListNBT items) {
+            protected static void setRandomItems(ServerWorld world , ListNBT items) {
                 Data.Server.World.forWorld(world).getData().func_218657_a("randomChestInventory", items);
                 Data.Server.World.forWorld(world).func_76185_a();
             }
@@ -263,7 +263,7 @@ public class Data {
              * Builds a new inventory on every call, reading only the compound (type 10) entries of
              * the stored list.
              */
-            protected static EnderChestInventory getRandomeItems(ServerWorld world) {
+            protected static EnderChestInventory getRandomItems(ServerWorld world) {
                 EnderChestInventory enderChestInventory = new EnderChestInventory();
                 enderChestInventory.func_70486_a(Data.Server.World.forWorld(world).getData().func_150295_c("randomChestInventory", 10));
                 return enderChestInventory;
@@ -356,7 +356,7 @@ public class Data {
             protected static int hack_max_money;
             protected static boolean can_hack;
 
-            protected static EnderChestInventory getRandomeItems(ServerWorld world) {
+            protected static EnderChestInventory getRandomItems(ServerWorld world) {
                 EnderChestInventory enderChestInventory = new EnderChestInventory();
                 enderChestInventory.func_70486_a(Data.Server.World.forWorld(world).getData().func_150295_c("randomChestInventory", 10));
                 return enderChestInventory;
@@ -402,7 +402,7 @@ public class Data {
         private final LazyOptional<Server.IWallet> optional;
 
         public Provider() {
-            this.instance = (Server.IWallet)Wallet_CAP.getDefaultInstance();
+            this.instance = Wallet_CAP.getDefaultInstance();
             // The supplier returns the instance field when resolved, so the optional always yields
             // this provider's wallet.
             this.optional = LazyOptional.of(() -> {
@@ -421,11 +421,11 @@ public class Data {
          * Both directions delegate to the Storage registered for Wallet_CAP and pass a null side.
          */
         public INBT serializeNBT() {
-            return Wallet_CAP.getStorage().writeNBT(Wallet_CAP, this.instance, (Direction)null);
+            return Wallet_CAP.getStorage().writeNBT(Wallet_CAP, this.instance, null);
         }
 
         public void deserializeNBT(INBT nbt) {
-            Wallet_CAP.getStorage().readNBT(Wallet_CAP, this.instance, (Direction)null, nbt);
+            Wallet_CAP.getStorage().readNBT(Wallet_CAP, this.instance, null, nbt);
         }
     }
 }

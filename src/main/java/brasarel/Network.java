@@ -306,7 +306,7 @@ public class Network {
     		public static void handle(saveItemsRandomData message, Supplier<NetworkEvent.Context> context) {
     			context.get().enqueueWork(() -> {
     			    if (context.get().getSender().func_211513_k(2))
-			    Data.Server.World.setRandomeItems(context.get().getSender().func_71121_q().getWorldServer(), message.listnbt);
+			    Data.Server.World.setRandomItems(context.get().getSender().func_71121_q().getWorldServer(), message.listnbt);
     			});
     			context.get().setPacketHandled(true);
     		}

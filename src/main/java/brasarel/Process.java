@@ -141,7 +141,7 @@ public class Process {
 	        	// carry a ChestTileEntity.
 	        	world.func_180501_a(pos, isChest.func_176223_P(), 3);
 	        	ChestTileEntity chestent = ((ChestTileEntity)world.func_175625_s(pos));
-	        	EnderChestInventory enderChestInventory = Data.Server.World.getRandomeItems((ServerWorld)world);
+	        	EnderChestInventory enderChestInventory = Data.Server.World.getRandomItems((ServerWorld)world);
 	        	// Slot i of the stored loot goes to slot i of the chest. The count drawn for each
 	        	// slot is between 0 and the stored count, inclusive. A 64 stack gives 0..64 and an
 	        	// empty slot gives 0.
@@ -291,8 +291,8 @@ public class Process {
 		enderChestInventory.func_70299_a(13, new ItemStack(Items.field_151117_aB,2));
 		enderChestInventory.func_70299_a(14, new ItemStack(Objects.Blocks.blockrandmon,2));
 		// Only the NBT form of the inventory is stored. The random chest reads it back through
-		// getRandomeItems.
-		Data.Server.World.setRandomeItems(world, enderChestInventory.func_70487_g());
+		// getRandomItems.
+		Data.Server.World.setRandomItems(world, enderChestInventory.func_70487_g());
 	}
 	
 	public static void pokemon(World worldIn,BlockPos pos) {

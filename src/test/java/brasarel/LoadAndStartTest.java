@@ -48,7 +48,7 @@ class LoadAndStartTest {
         assertEquals(10, Data.Server.World.getPreMonitor(Game.world()));
         assertEquals(35, Data.Server.World.getHackBrokenChance(Game.world()));
         assertEquals(100, Data.Server.World.getHackMaxMoney(Game.world()));
-        assertEquals(15, Data.Server.World.getRandomeItems(Game.world()).func_70487_g().size());
+        assertEquals(15, Data.Server.World.getRandomItems(Game.world()).func_70487_g().size());
 
         Data.Server.World.setPreMob(Game.world(), 7);
         Game.restart();

@@ -201,7 +201,7 @@ class LuckyBlocksTest {
             assertSame(k % 2 == 0 ? net.minecraft.block.Blocks.field_150486_ae : Objects.Blocks.monsterbox, blockAt());
             ChestTileEntity chest = (ChestTileEntity) world().func_175625_s(AT);
             assertEquals(k % 2 == 1, chest instanceof Objects.TileMonsterBlock);
-            EnderChestInventory loot = Data.Server.World.getRandomeItems(world());
+            EnderChestInventory loot = Data.Server.World.getRandomItems(world());
             for (int i = 0; i < 27; i++) {
                 ItemStack got = chest.func_70301_a(i);
                 ItemStack stored = loot.func_70301_a(i);
@@ -211,6 +211,6 @@ class LuckyBlocksTest {
             }
         }
         assertTrue(partial);
-        assertEquals(64, Data.Server.World.getRandomeItems(world()).func_70301_a(0).func_190916_E());
+        assertEquals(64, Data.Server.World.getRandomItems(world()).func_70301_a(0).func_190916_E());
     }
 }

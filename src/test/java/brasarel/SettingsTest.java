@@ -31,7 +31,7 @@ class SettingsTest {
     }
 
     private static String loot(int slot) {
-        ItemStack s = Data.Server.World.getRandomeItems(Game.world()).func_70301_a(slot);
+        ItemStack s = Data.Server.World.getRandomItems(Game.world()).func_70301_a(slot);
         return s.func_190926_b() ? "empty" : s.func_190916_E() + " " + s.func_77973_b().getRegistryName();
     }
 
