@@ -68,7 +68,7 @@ public class Objects {
 				new BlockNamedItem(Blocks.legendrand, new Item.Properties().func_200916_a(Display.UI.Screens.luckytab)).setRegistryName(Blocks.legendrand.getRegistryName()),
 				new BlockNamedItem(Blocks.beastrand, new Item.Properties().func_200916_a(Display.UI.Screens.luckytab)).setRegistryName(Blocks.beastrand.getRegistryName()),
 				new BlockNamedItem(Blocks.pokefixed, new Item.Properties()).setRegistryName(Blocks.pokefixed.getRegistryName()),
-				Items.pokephone, Items.back_case, Items.battery, Items.circuits, Items.front_case, Items.monitor, Items.spawn_kojiro, Items.spawn_musashi, Items.spawn_moster
+				Items.pokephone, Items.back_case, Items.battery, Items.circuits, Items.front_case, Items.monitor, Items.spawn_kojiro, Items.spawn_musashi, Items.spawn_monster
 				);
 	}
 	
@@ -124,7 +124,7 @@ public class Objects {
     	 */
     	public static Item spawn_musashi = new ForgeSpawnEggItem(() -> Characters.musashi, 16711680, 16711680, (new Item.Properties()).func_200916_a(Display.UI.Screens.luckytab)).setRegistryName(new ResourceLocation("brasarel", "musashi_spawn_egg"));
         public static Item spawn_kojiro = new ForgeSpawnEggItem(() -> Characters.kojiro, 26367, 26367, (new Item.Properties()).func_200916_a(Display.UI.Screens.luckytab)).setRegistryName(new ResourceLocation("brasarel", "kojiro_spawn_egg"));
-        public static Item spawn_moster = new ForgeSpawnEggItem(() -> Characters.monster, 10247936, 10247936, (new Item.Properties()).func_200916_a(Display.UI.Screens.luckytab)).setRegistryName(new ResourceLocation("brasarel", "moster_spawn_egg"));
+        public static Item spawn_monster = new ForgeSpawnEggItem(() -> Characters.monster, 10247936, 10247936, (new Item.Properties()).func_200916_a(Display.UI.Screens.luckytab)).setRegistryName(new ResourceLocation("brasarel", "moster_spawn_egg"));
     }
     
     static class PokeBlock extends Block {
@@ -360,9 +360,7 @@ public class Objects {
 			 * the base data.
 			 */
 			public CompoundNBT func_189517_E_() {
-				CompoundNBT compoundnbt = new CompoundNBT();
-				compoundnbt = this.func_189515_b(compoundnbt);
-				return compoundnbt;
+				return this.func_189515_b(new CompoundNBT());
 			}
 			
 			public SUpdateTileEntityPacket func_189518_D_() {
