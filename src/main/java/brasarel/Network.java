@@ -350,8 +350,8 @@ public class Network {
     		
     		public static void handle(deposit message, Supplier<NetworkEvent.Context> context) {
     			context.get().enqueueWork(() -> {
-    			if (message.money > 0 && Process.getWalletServer(context.get().getSender()) >= message.money) {
-    				Process.setMoney(context.get().getSender(), Process.getWalletServer(context.get().getSender()) - message.money);
+    			if (message.money > 0 && Process.getWallet(context.get().getSender()) >= message.money) {
+    				Process.setMoney(context.get().getSender(), Process.getWallet(context.get().getSender()) - message.money);
     				Data.Server.Player.Bank.setBank(context.get().getSender(), Data.Server.Player.Bank.getBank(context.get().getSender()) + message.money);
     			}
     			});
@@ -382,7 +382,7 @@ public class Network {
     			context.get().enqueueWork(() -> {
     			if (message.money > 0 && Data.Server.Player.Bank.getBank(context.get().getSender()) >= message.money) {
     				Data.Server.Player.Bank.setBank(context.get().getSender(), Data.Server.Player.Bank.getBank(context.get().getSender()) - message.money);
-    				Process.setMoney(context.get().getSender(), Process.getWalletServer(context.get().getSender()) + message.money);
+    				Process.setMoney(context.get().getSender(), Process.getWallet(context.get().getSender()) + message.money);
     			}
     			});
     			context.get().setPacketHandled(true);

@@ -92,7 +92,7 @@ public class Objects {
     	 * Every block here is built when Blocks is first touched. The register methods read these
     	 * same instances, so they must not be replaced after registration.
     	 */
-    	public static Block blockrandmon = new BrasaRel("poke_lucky", Process.nomally);
+    	public static Block blockrandmon = new BrasaRel("poke_lucky", Process.normally);
     	
     	public static Block blockbackcase = new SparePart("back_case_block");
     	public static Block blockbattery = new SparePart("battery_block");

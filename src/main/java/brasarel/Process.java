@@ -33,7 +33,6 @@ import net.minecraft.client.gui.screen.DirtMessageScreen;
 import net.minecraft.client.gui.screen.IngameMenuScreen;
 import net.minecraft.client.gui.screen.MainMenuScreen;
 import net.minecraft.client.gui.screen.MultiplayerScreen;
-import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.screen.ShareToLanScreen;
 import net.minecraft.client.gui.screen.StatsScreen;
 import net.minecraft.client.gui.widget.button.Button;
@@ -58,7 +57,6 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SharedConstants;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.Util;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TranslationTextComponent;
@@ -78,7 +76,7 @@ public class Process {
 	 * Handler for the normal lucky block. It runs only on the server side, where the world can be
 	 * cast to ServerWorld, and picks one outcome from the per-world shares.
 	 */
-	protected static final BiConsumer<World,BlockPos> nomally = (world,pos) -> {
+	protected static final BiConsumer<World,BlockPos> normally = (world,pos) -> {
 		if(!world.func_201670_d()) {
 			// The shares are stacked into running totals. With the defaults 35, 5, 15 and 45 the
 			// limits are 35, 40, 55 and 100. A roll of 1..35 gives a Pokemon, 36..40 a mob, 41..55
@@ -115,7 +113,7 @@ public class Process {
 	        		Entity entity = n==1?EntityType.field_200795_i.func_200721_a(world):n==2?EntityType.field_200796_j.func_200721_a(world):n==3?EntityType.field_200762_B.func_200721_a(world):n==4?EntityType.field_200784_X.func_200721_a(world):n==5?EntityType.field_200736_ab.func_200721_a(world):n==6?EntityType.field_200737_ac.func_200721_a(world):n==7?EntityType.field_200724_aC.func_200721_a(world):n==8?EntityType.field_200797_k.func_200721_a(world):n==9?EntityType.field_200786_Z.func_200721_a(world):n==10?EntityType.field_200741_ag.func_200721_a(world):n==11?EntityType.field_200743_ai.func_200721_a(world):n==12?EntityType.field_200748_an.func_200721_a(world):EntityType.field_200725_aD.func_200721_a(world);
 	        		// The +0.5 offsets put the mob in the centre of the block instead of on its
 	        		// corner.
-	        		entity.func_70107_b((double)pos.func_177958_n()+0.5D,pos.func_177956_o(),(double)pos.func_177952_p()+0.5D);
+	        		entity.func_70107_b(pos.func_177958_n()+0.5D,pos.func_177956_o(),pos.func_177952_p()+0.5D);
 	        		world.func_217376_c(entity);
 			}
 			//Kojiro,Musashi boss spawn process
@@ -124,8 +122,8 @@ public class Process {
 				Entity entity2 = Characters.kojiro.func_200721_a(world);
 				// The two are placed one block apart on both axes so they do not spawn inside each
 				// other.
-				entity1.func_70107_b((double)pos.func_177958_n()+0.0D,pos.func_177956_o(),(double)pos.func_177952_p()+0.0D);
-				entity2.func_70107_b((double)pos.func_177958_n()+1.0D,pos.func_177956_o(),(double)pos.func_177952_p()+1.0D);
+				entity1.func_70107_b(pos.func_177958_n(),pos.func_177956_o(),pos.func_177952_p());
+				entity2.func_70107_b(pos.func_177958_n()+1.0D,pos.func_177956_o(),pos.func_177952_p()+1.0D);
 				world.func_217376_c(entity1);
 				world.func_217376_c(entity2);
 			}
@@ -181,9 +179,9 @@ public class Process {
 	protected static final BiConsumer<World,BlockPos> monsterbox = (world,pos) -> {
 		if(!world.func_201670_d()) {
 			// The monsterbox spawns one Monster of size 4, centred on the block.
-			Characters.Monster entity = (Characters.Monster)Characters.monster.func_200721_a(world);
+			Characters.Monster entity = Characters.monster.func_200721_a(world);
 			entity.setSize(4, true);
-			entity.func_70107_b((double)pos.func_177958_n()+0.5D,pos.func_177956_o(),(double)pos.func_177952_p()+0.5D);
+			entity.func_70107_b(pos.func_177958_n()+0.5D,pos.func_177956_o(),pos.func_177952_p()+0.5D);
 			world.func_217376_c(entity);
 		}
 	};
@@ -255,7 +253,7 @@ public class Process {
 		
 	//If Kojiro is killed, his stolen Pokemon return to their owners
 	@SubscribeEvent
-	public void onGankRockgetDeath(LivingDeathEvent event) {
+	public void onKojiroDeath(LivingDeathEvent event) {
 		Entity target = event.getEntity();
 
 		if(target instanceof Characters.Kojiro) {
@@ -267,10 +265,6 @@ public class Process {
 
 	//Data Setting
 	protected static int getWallet(ServerPlayerEntity player) {
-		return getPokeDollar(player);
-	}
-	
-	protected static int getWalletServer(ServerPlayerEntity player) {
 		return getPokeDollar(player);
 	}
 	
@@ -297,7 +291,7 @@ public class Process {
 	
 	public static void pokemon(World worldIn,BlockPos pos) {
 		PixelmonEntity pokemon = new PixelmonEntity(worldIn,PokemonFactory.create(PixelmonSpecies.getRandomSpecies()));
-		pokemon.func_70107_b((double)pos.func_177958_n()+0.5D,pos.func_177956_o(),(double)pos.func_177952_p()+0.5D);
+		pokemon.func_70107_b(pos.func_177958_n()+0.5D,pos.func_177956_o(),pos.func_177952_p()+0.5D);
 		// Spawned Pokemon are kept from despawning, so a lucky-block reward stays in the world
 		// until dealt with.
 		pokemon.canDespawn = false;
@@ -320,7 +314,7 @@ public class Process {
 		if(worldIn.func_175625_s(pos) instanceof Objects.PokeFixed.TileEntityPokeFixed) {
 			String name = ((Objects.PokeFixed.TileEntityPokeFixed)worldIn.func_175625_s(pos)).getSelectedPokeName();
 			PixelmonEntity pokemon = new PixelmonEntity(worldIn,PokemonFactory.create(RegistryValue.of(Species.class,name).getValue().get()));
-			pokemon.func_70107_b((double)pos.func_177958_n()+0.5D,pos.func_177956_o(),(double)pos.func_177952_p()+0.5D);
+			pokemon.func_70107_b(pos.func_177958_n()+0.5D,pos.func_177956_o(),pos.func_177952_p()+0.5D);
 			pokemon.canDespawn = false;
 			worldIn.func_217376_c(pokemon);
 		}
@@ -328,14 +322,14 @@ public class Process {
 	
 	public static void beast(World worldIn, BlockPos pos) {
 		PixelmonEntity pokemon = new PixelmonEntity(worldIn,PokemonFactory.create(PixelmonSpecies.getRandomUltraBeast()));
-		pokemon.func_70107_b((double)pos.func_177958_n()+0.5D,pos.func_177956_o(),(double)pos.func_177952_p()+0.5D);
+		pokemon.func_70107_b(pos.func_177958_n()+0.5D,pos.func_177956_o(),pos.func_177952_p()+0.5D);
 		pokemon.canDespawn = false;
 		worldIn.func_217376_c(pokemon);
 	}
 
 	public static void legend(World worldIn, BlockPos pos) {
 		PixelmonEntity pokemon = new PixelmonEntity(worldIn,PokemonFactory.create(PixelmonSpecies.getRandomLegendary()));
-		pokemon.func_70107_b((double)pos.func_177958_n()+0.5D,pos.func_177956_o(),(double)pos.func_177952_p()+0.5D);
+		pokemon.func_70107_b(pos.func_177958_n()+0.5D,pos.func_177956_o(),pos.func_177952_p()+0.5D);
 		pokemon.canDespawn = false;
 		worldIn.func_217376_c(pokemon);
 	}
@@ -350,10 +344,8 @@ public class Process {
 		if(storage.get(pokesteal)!=null) {
 			for(int i=0;i<kojiro.getStore().length;i++) {
 				if(kojiro.getStore()[i]==null) {
-					if(kojiro.getStore()[i]==null) {
-						kojiro.pokeAdd(storage.get(pokesteal), i);
-						storage.set(pokesteal, null);
-					}
+					kojiro.pokeAdd(storage.get(pokesteal), i);
+					storage.set(pokesteal, null);
 				}
 			}
 		}
@@ -373,7 +365,7 @@ public class Process {
 					storage.add(kojiro.getStore()[i]);
 				}
 				else {
-					kojiro.pokeAdd((Pokemon)null, i);
+					kojiro.pokeAdd(null, i);
 				}
 			}
 		}
@@ -394,7 +386,7 @@ public class Process {
 		PCStorage pc = StorageProxy.getPCForPlayer(player);
 		NetworkHelper.sendPacket(new ClientChangeOpenPCPacket(pc.uuid), player);
 		OpenScreenPacket.open(player, EnumGuiScreen.PC, new int[0]);
-		player.func_71121_q().func_184148_a((PlayerEntity)null, (double)player.func_226277_ct_(), (double)player.func_226278_cu_(), (double)player.func_226281_cx_(), (SoundEvent)SoundRegistration.PC.get(), SoundCategory.BLOCKS, 0.7F, 1.0F); 
+		player.func_71121_q().func_184148_a(null, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), SoundRegistration.PC.get(), SoundCategory.BLOCKS, 0.7F, 1.0F); 
 	}
 		
 	/**
@@ -440,10 +432,10 @@ public class Process {
 	/**
 	 * Each occupied slot i is saved under the key "steal" followed by i. Empty slots write no key.
 	 */
-	public static void writeKojiro(Object[] pokemon, CompoundNBT compound) {
+	public static void writeKojiro(Pokemon[] pokemon, CompoundNBT compound) {
 		for(int i=0;i<pokemon.length;i++) {
 			if(pokemon[i]!=null) {
-				compound.func_218657_a("steal"+i, ((Pokemon)pokemon[i]).writeToNBT(new CompoundNBT()));
+				compound.func_218657_a("steal"+i, pokemon[i].writeToNBT(new CompoundNBT()));
 			}
 		}
 	}
@@ -452,7 +444,7 @@ public class Process {
 	 * Slots whose key is missing are set to null, so stale entries never survive a reload. The
 	 * array must be as long as the one that was written, or entries past its end are ignored.
 	 */
-	public static void readKojiro(Object[] pokemon, CompoundNBT compound) {
+	public static void readKojiro(Pokemon[] pokemon, CompoundNBT compound) {
 		for(int i=0;i<pokemon.length;i++) {
 			if(compound.func_74764_b("steal"+i)) {
 				pokemon[i] = PokemonFactory.create(compound.func_74775_l("steal"+i));
@@ -478,10 +470,10 @@ public class Process {
 	    	 * filled in by the server's container sync.
 	    	 */
 	    	public RandomChestContainer(int id, PlayerInventory playerInventoryIn, PacketBuffer data) {
-	            super(RandomChestContainer, id, playerInventoryIn, nin(3 * 9), 3);
+	            super(RandomChestContainer, id, playerInventoryIn, emptyInventory(3 * 9), 3);
 	         }
 
-	         private static IInventory nin(int size) {
+	         private static IInventory emptyInventory(int size) {
 	        	IInventory in = new Inventory(size);
 	 			func_216962_a(in, in.func_70302_i_());
 	            return in;
@@ -531,7 +523,7 @@ public class Process {
 	       registryEvent.getRegistry().registerAll(RandomChestContainer.setRegistryName("randomchestcontainer"),FixedContainer.setRegistryName("fixedcontainer"));
 	    }
 	    
-	};
+	}
 	//Replaces the vanilla pause menu with one that opens the BrasaRel options
 	@OnlyIn(value= Dist.CLIENT)
 	static class Client {
@@ -549,64 +541,64 @@ public class Process {
 						}
 
 						private void createPauseMenu() {
-							this.func_230480_a_(new Button(this.field_230708_k_ / 2 - 102, this.field_230709_l_ / 4 + 24 - 16, 204, 20, new TranslationTextComponent("menu.returnToGame"), (p_213056_1_) -> {
-								this.field_230706_i_.func_147108_a((Screen)null);
+							this.func_230480_a_(new Button(this.field_230708_k_ / 2 - 102, this.field_230709_l_ / 4 + 24 - 16, 204, 20, new TranslationTextComponent("menu.returnToGame"), (button) -> {
+								this.field_230706_i_.func_147108_a(null);
 								this.field_230706_i_.field_71417_B.func_198034_i();
 							}));
-							this.func_230480_a_(new Button(this.field_230708_k_ / 2 - 102, this.field_230709_l_ / 4 + 48 - 16, 98, 20, new TranslationTextComponent("gui.advancements"), (p_213082_1_) -> {
+							this.func_230480_a_(new Button(this.field_230708_k_ / 2 - 102, this.field_230709_l_ / 4 + 48 - 16, 98, 20, new TranslationTextComponent("gui.advancements"), (button) -> {
 								this.field_230706_i_.func_147108_a(new AdvancementsScreen(this.field_230706_i_.field_71439_g.field_71174_a.func_191982_f()));
 							}));
-							this.func_230480_a_(new Button(this.field_230708_k_ / 2 + 4, this.field_230709_l_ / 4 + 48 - 16, 98, 20, new TranslationTextComponent("gui.stats"), (p_213063_1_) -> {
+							this.func_230480_a_(new Button(this.field_230708_k_ / 2 + 4, this.field_230709_l_ / 4 + 48 - 16, 98, 20, new TranslationTextComponent("gui.stats"), (button) -> {
 								this.field_230706_i_.func_147108_a(new StatsScreen(this, this.field_230706_i_.field_71439_g.func_146107_m()));
 							}));
-							String s = SharedConstants.func_215069_a().isStable() ? "https://aka.ms/javafeedback?ref=game" : "https://aka.ms/snapshotfeedback?ref=game";
-							this.func_230480_a_(new Button(this.field_230708_k_ / 2 - 102, this.field_230709_l_ / 4 + 72 - 16, 98, 20, new TranslationTextComponent("menu.sendFeedback"), (p_230984_2_) -> {
-								this.field_230706_i_.func_147108_a(new ConfirmOpenLinkScreen((p_213084_2_) -> {
-									if (p_213084_2_) {
-										Util.func_110647_a().func_195640_a(s);
+							String feedbackUrl = SharedConstants.func_215069_a().isStable() ? "https://aka.ms/javafeedback?ref=game" : "https://aka.ms/snapshotfeedback?ref=game";
+							this.func_230480_a_(new Button(this.field_230708_k_ / 2 - 102, this.field_230709_l_ / 4 + 72 - 16, 98, 20, new TranslationTextComponent("menu.sendFeedback"), (button) -> {
+								this.field_230706_i_.func_147108_a(new ConfirmOpenLinkScreen((confirmed) -> {
+									if (confirmed) {
+										Util.func_110647_a().func_195640_a(feedbackUrl);
 									}
 
 									this.field_230706_i_.func_147108_a(this);
-								}, s, true));
+								}, feedbackUrl, true));
 							}));
-							this.func_230480_a_(new Button(this.field_230708_k_ / 2 + 4, this.field_230709_l_ / 4 + 72 - 16, 98, 20, new TranslationTextComponent("menu.reportBugs"), (p_213067_2_) -> {
-								this.field_230706_i_.func_147108_a(new ConfirmOpenLinkScreen((p_213072_2_) -> {
-									if (p_213072_2_) {
+							this.func_230480_a_(new Button(this.field_230708_k_ / 2 + 4, this.field_230709_l_ / 4 + 72 - 16, 98, 20, new TranslationTextComponent("menu.reportBugs"), (button) -> {
+								this.field_230706_i_.func_147108_a(new ConfirmOpenLinkScreen((confirmed) -> {
+									if (confirmed) {
 										Util.func_110647_a().func_195640_a("https://aka.ms/snapshotbugs?ref=game");
 									}
 
 									this.field_230706_i_.func_147108_a(this);
 								}, "https://aka.ms/snapshotbugs?ref=game", true));
 							}));
-							this.func_230480_a_(new Button(this.field_230708_k_ / 2 - 102, this.field_230709_l_ / 4 + 96 - 16, 98, 20, new TranslationTextComponent("menu.options"), (p_213068_1_) -> {
+							this.func_230480_a_(new Button(this.field_230708_k_ / 2 - 102, this.field_230709_l_ / 4 + 96 - 16, 98, 20, new TranslationTextComponent("menu.options"), (button) -> {
 								this.field_230706_i_.func_147108_a(new Display.UI.Screens.PokeOption(this, this.field_230706_i_.field_71474_y));
 							}));
-							Button button = this.func_230480_a_(new Button(this.field_230708_k_ / 2 + 4, this.field_230709_l_ / 4 + 96 - 16, 98, 20, new TranslationTextComponent("menu.shareToLan"), (p_213065_1_) -> {
+							Button shareToLan = this.func_230480_a_(new Button(this.field_230708_k_ / 2 + 4, this.field_230709_l_ / 4 + 96 - 16, 98, 20, new TranslationTextComponent("menu.shareToLan"), (button) -> {
 								this.field_230706_i_.func_147108_a(new ShareToLanScreen(this));
 							}));
 							// The LAN button is enabled under the same condition vanilla uses.
-							button.field_230693_o_ = this.field_230706_i_.func_71356_B() && !this.field_230706_i_.func_71401_C().func_71344_c();
+							shareToLan.field_230693_o_ = this.field_230706_i_.func_71356_B() && !this.field_230706_i_.func_71401_C().func_71344_c();
 
-							Button button1 = this.func_230480_a_(new Button(this.field_230708_k_ / 2 - 102, this.field_230709_l_ / 4 + 144 - 16, 204, 20, new TranslationTextComponent("menu.returnToMenu"), (p_213081_1_) -> {
-								boolean flag = this.field_230706_i_.func_71387_A();
-								boolean flag1 = this.field_230706_i_.func_181540_al();
+							Button returnToMenu = this.func_230480_a_(new Button(this.field_230708_k_ / 2 - 102, this.field_230709_l_ / 4 + 144 - 16, 204, 20, new TranslationTextComponent("menu.returnToMenu"), (button) -> {
+								boolean localWorld = this.field_230706_i_.func_71387_A();
+								boolean realms = this.field_230706_i_.func_181540_al();
 								// The button is disabled as soon as it is pressed, so a second
 								// click cannot start another disconnect.
-								p_213081_1_.field_230693_o_ = false;
+								button.field_230693_o_ = false;
 								this.field_230706_i_.field_71441_e.func_72882_A();
 								// The branch depends on the kind of session: a local world saves
 								// and goes to the main menu, a realms session goes back through
 								// the realms bridge, and anything else goes to the multiplayer
 								// list.
-								if (flag) {
+								if (localWorld) {
 									this.field_230706_i_.func_213231_b(new DirtMessageScreen(new TranslationTextComponent("menu.savingLevel")));
 								} else {
 									this.field_230706_i_.func_213254_o();
 								}
 
-								if (flag) {
+								if (localWorld) {
 									this.field_230706_i_.func_147108_a(new MainMenuScreen());
-								} else if (flag1) {
+								} else if (realms) {
 									RealmsBridgeScreen realmsbridgescreen = new RealmsBridgeScreen();
 									realmsbridgescreen.func_231394_a_(new MainMenuScreen());
 								} else {
@@ -615,18 +607,18 @@ public class Process {
 
 							}));
 							if (!this.field_230706_i_.func_71387_A()) {
-								button1.func_238482_a_(new TranslationTextComponent("menu.disconnect"));
+								returnToMenu.func_238482_a_(new TranslationTextComponent("menu.disconnect"));
 							}
-							this.func_230480_a_(new DiscordButton(this.field_230708_k_ / 2 + 4, this.field_230709_l_ / 4 + 120 - 16, 98, 20, new TranslationTextComponent("menu.discord"), (p_211764_2_) -> {
-								this.field_230706_i_.func_147108_a(new ConfirmOpenLinkScreen((p_211762_3_) -> {
-									if (p_211762_3_) {
+							this.func_230480_a_(new DiscordButton(this.field_230708_k_ / 2 + 4, this.field_230709_l_ / 4 + 120 - 16, 98, 20, new TranslationTextComponent("menu.discord"), (button) -> {
+								this.field_230706_i_.func_147108_a(new ConfirmOpenLinkScreen((confirmed) -> {
+									if (confirmed) {
 										Util.func_110647_a().func_195640_a("https://discord.gg/pixelmon");
 									}
 
 									this.field_230706_i_.func_147108_a(this);
 								}, "https://discord.gg/pixelmon", true));
 							}));
-							this.func_230480_a_(new ButtonWithIcon(new ResourceLocation("pixelmon", "textures/gui/pixelmon.png"), this.field_230708_k_ / 2 - 102, this.field_230709_l_ / 4 + 120 - 16, 98, 20, new TranslationTextComponent("menu.pixelmon"), (p_211762_2_) -> {
+							this.func_230480_a_(new ButtonWithIcon(new ResourceLocation("pixelmon", "textures/gui/pixelmon.png"), this.field_230708_k_ / 2 - 102, this.field_230709_l_ / 4 + 120 - 16, 98, 20, new TranslationTextComponent("menu.pixelmon"), (button) -> {
 								this.field_230706_i_.func_147108_a(new ExtrasEditorScreen());
 							}));
 						}
