@@ -101,12 +101,12 @@ public class Characters {
      * The builder id and the registry name are both built from "brasarel" and name, so they stay
      * the same.
      */
-    public static <T extends MobEntity> EntityType<T> registerCharacter(EntityType.IFactory<T> func, final float width, final float height, final String name) {
-        EntityType<T> t = EntityType.Builder.func_220322_a(func, EntityClassification.CREATURE)
+    public static <T extends MobEntity> EntityType<T> registerCharacter(EntityType.IFactory<T> factory, final float width, final float height, final String name) {
+        EntityType<T> type = EntityType.Builder.func_220322_a(factory, EntityClassification.CREATURE)
                 .func_220321_a(width, height)
                 .func_206830_a(new ResourceLocation("brasarel", name).toString());
-        t.setRegistryName("brasarel", name);
-        return t;
+        type.setRegistryName("brasarel", name);
+        return type;
     }
 
     protected static class Musashi extends CreatureEntity {
@@ -173,7 +173,7 @@ public class Characters {
          * Stores a copy in the first empty slot. When the inventory is full, or has no empty slot,
          * the item is not stored and nothing reports it.
          */
-        public void getAdd(ItemStack item) {
+        public void addStolenItem(ItemStack item) {
             if (!isFull()) {
                 for (int i = 0; i < inventory.size(); i++) {
                     if (inventory.get(i).func_190926_b()) {
@@ -286,7 +286,7 @@ public class Characters {
             this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal<>(this, PlayerEntity.class, 10, true, false, (target) -> {
                 return Math.abs(target.func_226278_cu_() - this.func_226278_cu_()) <= 4.0D;
             }));
-            this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal(this, IronGolemEntity.class, true));
+            this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal<>(this, IronGolemEntity.class, true));
         }
 
         protected void func_70088_a() {
@@ -303,9 +303,9 @@ public class Characters {
             this.field_70180_af.func_187227_b(ID_SIZE, size);
             this.func_226264_Z_();
             this.func_213323_x_();
-            this.func_110148_a(Attributes.field_233818_a_).func_111128_a((double) (size * size));
-            this.func_110148_a(Attributes.field_233821_d_).func_111128_a((double) (0.2F + 0.1F * (float) size));
-            this.func_110148_a(Attributes.field_233823_f_).func_111128_a((double) size);
+            this.func_110148_a(Attributes.field_233818_a_).func_111128_a(size * size);
+            this.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.2F + 0.1F * size);
+            this.func_110148_a(Attributes.field_233823_f_).func_111128_a(size);
             // Only fresh spawns pass true. Loading passes false so the saved value is kept.
             if (resetHealth) {
                 this.func_70606_j(this.func_110138_aP());
@@ -332,14 +332,14 @@ public class Characters {
         public void func_70037_a(CompoundNBT compound) {
             // The saved value is size minus 1 (see the write above). A negative value is clamped
             // to 0, so a reloaded size is never below 1.
-            int i = compound.func_74762_e("Size");
-            if (i < 0) {
-                i = 0;
+            int size = compound.func_74762_e("Size");
+            if (size < 0) {
+                size = 0;
             }
 
             // The size is applied before the super call reads the rest of the saved state. Keep
             // this order when adding fields.
-            this.setSize(i + 1, false);
+            this.setSize(size + 1, false);
             super.func_70037_a(compound);
             this.wasOnGround = compound.func_74767_n("wasOnGround");
             // A fresh list sized from func_70302_i_ (27 slots) is built, so slots absent from the
@@ -367,23 +367,23 @@ public class Characters {
             this.oSquish = this.squish;
             super.func_70071_h_();
             // Landing edge: this runs only on the first tick func_70122_E is true after being
-            // false. It emits size * 8 particles on a ring of radius size * 0.5 * f1, with f1 in
-            // [0.5, 1). Size 4 gives 32 particles at radius 1 to 2.
+            // false. It emits size * 8 particles on a ring of radius size * 0.5 * spread, with
+            // spread in [0.5, 1). Size 4 gives 32 particles at radius 1 to 2.
             if (this.field_70122_E && !this.wasOnGround) {
-                int i = this.getSize();
+                int size = this.getSize();
                 // A true result from spawnCustomParticles suppresses the ring. In this class it
                 // always returns false.
                 if (this.spawnCustomParticles()) {
-                    i = 0;
+                    size = 0;
                 }
 
-                for (int j = 0; j < i * 8; ++j) {
+                for (int j = 0; j < size * 8; ++j) {
                     // A random angle over a full turn, used for the sine and cosine offsets below.
-                    float f = this.field_70146_Z.nextFloat() * 6.2831855F;
-                    float f1 = this.field_70146_Z.nextFloat() * 0.5F + 0.5F;
-                    float f2 = MathHelper.func_76126_a(f) * (float) i * 0.5F * f1;
-                    float f3 = MathHelper.func_76134_b(f) * (float) i * 0.5F * f1;
-                    this.field_70170_p.func_195594_a(this.getParticleType(), this.func_226277_ct_() + (double) f2, this.func_226278_cu_(), this.func_226281_cx_() + (double) f3, 0.0D, 0.0D, 0.0D);
+                    float angle = this.field_70146_Z.nextFloat() * 6.2831855F;
+                    float spread = this.field_70146_Z.nextFloat() * 0.5F + 0.5F;
+                    float dx = MathHelper.func_76126_a(angle) * size * 0.5F * spread;
+                    float dz = MathHelper.func_76134_b(angle) * size * 0.5F * spread;
+                    this.field_70170_p.func_195594_a(this.getParticleType(), this.func_226277_ct_() + dx, this.func_226278_cu_(), this.func_226281_cx_() + dz, 0.0D, 0.0D, 0.0D);
                 }
 
                 // The pitch factor lies between 1.0 and 1.5: (r1 - r2) * 0.2 + 1 spans 0.8 to 1.2,
@@ -413,11 +413,11 @@ public class Characters {
          * call cannot leave the entity moved.
          */
         public void func_213323_x_() {
-            double d0 = this.func_226277_ct_();
-            double d1 = this.func_226278_cu_();
-            double d2 = this.func_226281_cx_();
+            double x = this.func_226277_ct_();
+            double y = this.func_226278_cu_();
+            double z = this.func_226281_cx_();
             super.func_213323_x_();
-            this.func_70107_b(d0, d1, d2);
+            this.func_70107_b(x, y, z);
         }
 
         public void func_184206_a(DataParameter<?> parameter) {
@@ -456,10 +456,10 @@ public class Characters {
 
         protected void dealDamage(LivingEntity target) {
             if (this.func_70089_S()) {
-                int i = this.getSize();
+                int size = this.getSize();
                 // The threshold is (0.6 * size) squared. Size 2 gives 1.44 and size 4 gives 5.76.
                 // All three conditions must hold before the sound plays and func_174815_a runs.
-                if (this.func_70068_e(target) < 0.6D * (double) i * 0.6D * (double) i && this.func_70685_l(target) && target.func_70097_a(DamageSource.func_76358_a(this), this.getAttackDamage())) {
+                if (this.func_70068_e(target) < 0.6D * size * 0.6D * size && this.func_70685_l(target) && target.func_70097_a(DamageSource.func_76358_a(this), this.getAttackDamage())) {
                     this.func_184185_a(SoundEvents.field_187881_gQ, 1.0F, (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F + 1.0F);
                     this.func_174815_a(this, target);
                 }
@@ -481,15 +481,15 @@ public class Characters {
         }
 
         protected SoundEvent func_184601_bQ(DamageSource source) {
-            return this.isTiny() ? SoundEvents.field_187603_D : SoundEvents.field_187603_D;
+            return SoundEvents.field_187603_D;
         }
 
         protected SoundEvent func_184615_bR() {
-            return this.isTiny() ? SoundEvents.field_187692_g : SoundEvents.field_187692_g;
+            return SoundEvents.field_187692_g;
         }
 
         protected SoundEvent getSquishSound() {
-            return this.isTiny() ? SoundEvents.field_187881_gQ : SoundEvents.field_187881_gQ;
+            return SoundEvents.field_187881_gQ;
         }
 
         protected ResourceLocation func_184647_J() {
@@ -530,7 +530,7 @@ public class Characters {
 
         protected float func_70599_aP() {
             // Volume grows linearly with size: size 4 gives 1.6.
-            return 0.4F * (float) this.getSize();
+            return 0.4F * this.getSize();
         }
 
         public int func_70646_bf() {
@@ -543,7 +543,7 @@ public class Characters {
 
         protected void func_70664_aZ() {
             Vector3d vector3d = this.func_213322_ci();
-            this.func_213293_j(vector3d.field_72450_a, (double) this.func_175134_bD(), vector3d.field_72449_c);
+            this.func_213293_j(vector3d.field_72450_a, this.func_175134_bD(), vector3d.field_72449_c);
             this.field_70160_al = true;
         }
 
@@ -569,12 +569,12 @@ public class Characters {
         }
 
         protected SoundEvent getJumpSound() {
-            return this.isTiny() ? SoundEvents.field_187881_gQ : SoundEvents.field_187881_gQ;
+            return SoundEvents.field_187881_gQ;
         }
 
         public EntitySize func_213305_a(Pose pose) {
             // Scaled by 0.255 per size step: size 1 gives 0.255 and size 4 gives 1.02.
-            return super.func_213305_a(pose).func_220313_a(0.255F * (float) this.getSize());
+            return super.func_213305_a(pose).func_220313_a(0.255F * this.getSize());
         }
 
         protected boolean spawnCustomParticles() {
@@ -829,12 +829,12 @@ public class Characters {
     static class AI {
 
         static class RocketAttackGoal extends MeleeAttackGoal {
-            private final CreatureEntity zombie;
+            private final CreatureEntity rocket;
             private int raiseArmTicks;
 
-            public RocketAttackGoal(CreatureEntity zombie, double speedIn, boolean longMemoryIn) {
-                super(zombie, speedIn, longMemoryIn);
-                this.zombie = zombie;
+            public RocketAttackGoal(CreatureEntity rocket, double speedIn, boolean longMemoryIn) {
+                super(rocket, speedIn, longMemoryIn);
+                this.rocket = rocket;
             }
 
             public void func_75249_e() {
@@ -844,7 +844,7 @@ public class Characters {
 
             public void func_75251_c() {
                 super.func_75251_c();
-                this.zombie.func_213395_q(false);
+                this.rocket.func_213395_q(false);
             }
 
             public void func_75246_d() {
@@ -854,9 +854,9 @@ public class Characters {
                 // func_234041_j_ is below half of func_234042_k_. The stop hook always clears the
                 // flag.
                 if (this.raiseArmTicks >= 5 && this.func_234041_j_() < this.func_234042_k_() / 2) {
-                    this.zombie.func_213395_q(true);
+                    this.rocket.func_213395_q(true);
                 } else {
-                    this.zombie.func_213395_q(false);
+                    this.rocket.func_213395_q(false);
                 }
 
             }

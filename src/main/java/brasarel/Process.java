@@ -228,7 +228,7 @@ public class Process {
 					ItemStack stolenItem = player.field_71071_by.func_70301_a(pokesteal);
 					if(player.field_71071_by.func_70301_a(pokesteal)!=null) {
 						if(!musashi.isFull()) {
-							musashi.getAdd(stolenItem);
+							musashi.addStolenItem(stolenItem);
 							player.field_71071_by.func_70299_a(pokesteal, ItemStack.field_190927_a);
 						}
 					}
