@@ -124,7 +124,7 @@ public class Display {
             protected void func_225620_a_(Characters.Monster entity, MatrixStack matrixStack, float partialTicks) {
                 // A tiny shrink plus a 0.001 lift applied before the size scale.
                 matrixStack.func_227862_a_(0.999F, 0.999F, 0.999F);
-                matrixStack.func_227861_a_(0.0D, (double)0.001F, 0.0D);
+                matrixStack.func_227861_a_(0.0D, 0.001F, 0.0D);
                 float size = entity.getSize();
                 // Interpolating between oSquish and squish with partialTicks keeps the wobble
                 // smooth between ticks. Dividing by size*0.5+1 softens the effect on larger
@@ -186,7 +186,7 @@ public class Display {
                     // Bottom-centre button. It closes the phone and hands mouse control back to
                     // the game.
                     this.func_230480_a_(new Buttons.PhoneApp(this.field_230708_k_ / 2 - 14, this.field_230709_l_ / 2 + 65, 18, 20, "iphbutton", (button) -> {
-                        this.field_230706_i_.func_147108_a((Screen)null);
+                        this.field_230706_i_.func_147108_a(null);
                         this.field_230706_i_.field_71417_B.func_198034_i();
                     }));
                     this.func_230480_a_(new Buttons.PhoneApp(this.field_230708_k_ / 2 - 33, this.field_230709_l_ / 2 - 60, 18, 20, "pokebutton", (button) -> {
@@ -211,7 +211,7 @@ public class Display {
                     // out even though the screen is gone.
                     this.func_230480_a_(new Buttons.PhoneApp(this.field_230708_k_ / 2 + 9, this.field_230709_l_ / 2 + 20, 18, 20, "healbutton", (button) -> {
                         Network.sendToServer(new Network.Server.GetHeal());
-                        this.field_230706_i_.func_147108_a((Screen)null);
+                        this.field_230706_i_.func_147108_a(null);
                         this.field_230706_i_.field_71417_B.func_198034_i();
                     }));
                     super.func_231160_c_();
@@ -280,7 +280,7 @@ public class Display {
                  * Number of Enter presses so far. It selects which input line is active (0, 1, 2)
                  * and how many result lines are drawn.
                  */
-                int num = 0;
+                int attempts = 0;
                 public Hack() {
                     super(new TranslationTextComponent(""));
                 }
@@ -300,23 +300,23 @@ public class Display {
                         this.color2 = succ;
                     }
                     if (attempt >= 3 || isBroken) {
-                        this.field_230706_i_.func_147108_a((Screen)null);
+                        this.field_230706_i_.func_147108_a(null);
                         this.field_230706_i_.field_71417_B.func_198034_i();
                     }
                 }
                 /**
                  * Ticks all three fields, then forces focus onto the field for the current attempt
-                 * every tick. After the third Enter (num 3) no field is given focus here.
+                 * every tick. After the third Enter (attempts 3) no field is given focus here.
                  */
                 public void func_231023_e_() {
                     this.input1.func_146178_a();
                     this.input2.func_146178_a();
                     this.input3.func_146178_a();
-                    if (this.num == 0)
+                    if (this.attempts == 0)
                         this.input1.func_146195_b(true);
-                    if (this.num == 1)
+                    if (this.attempts == 1)
                         this.input2.func_146195_b(true);
-                    if (this.num == 2)
+                    if (this.attempts == 2)
                         this.input3.func_146195_b(true);
                 }
                 public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
@@ -330,11 +330,11 @@ public class Display {
                     this.field_230712_o_.func_238421_b_(matrixStack, "You need hack who >" + this.input1.func_146179_b() + (this.input1.func_230999_j_() ? ((System.currentTimeMillis() / 500L) % 2L == 0L ? "_" : "") : ""), this.field_230708_k_ / 2 - 90, this.field_230709_l_ / 2 - 60, 0xFF00);
                     // The second prompt and the first result line appear only after the first
                     // Enter.
-                    if (this.num > 0) {
+                    if (this.attempts > 0) {
                         this.field_230712_o_.func_238421_b_(matrixStack, "System >" + this.notify1, this.field_230708_k_ / 2 - 90, this.field_230709_l_ / 2 - 50, this.color1 ? 0xFF00 : 0xFF0000);
                         this.field_230712_o_.func_238421_b_(matrixStack, "System >" + this.input2.func_146179_b() + (this.input2.func_230999_j_() ? ((System.currentTimeMillis() / 500L) % 2L == 0L ? "_" : "") : ""), this.field_230708_k_ / 2 - 90, this.field_230709_l_ / 2 - 40, 0xFF00);
                     }
-                    if (this.num > 1) {
+                    if (this.attempts > 1) {
                         this.field_230712_o_.func_238421_b_(matrixStack, "System >" + this.notify2, this.field_230708_k_ / 2 - 90, this.field_230709_l_ / 2 - 30, this.color2 ? 0xFF00 : 0xFF0000);
                         this.field_230712_o_.func_238421_b_(matrixStack, "System >" + this.input3.func_146179_b() + (this.input3.func_230999_j_() ? ((System.currentTimeMillis() / 500L) % 2L == 0L ? "_" : "") : ""), this.field_230708_k_ / 2 - 90, this.field_230709_l_ / 2 - 20, 0xFF00);
                     }
@@ -343,14 +343,14 @@ public class Display {
                 public void func_231160_c_() {
                     this.field_230710_m_.clear();
                     this.field_230705_e_.clear();
-                    // Enter raises num first and then sends the field that matches the new count:
+                    // Enter adds an attempt, then sends the field that matches the new count:
                     // 1 sends input1, 2 sends input2, 3 sends input3, and anything above 3 sends
                     // an empty name. The count goes with the request so the server can tell the
                     // attempts apart.
                     this.func_230480_a_(new Button(this.field_230708_k_ / 2 - 70, this.field_230709_l_ / 2 + 9, 140, 20, new TranslationTextComponent("Enter"), (button) -> {
-                        this.num++;
-                        String getName = this.num == 1 ? this.input1.func_146179_b() : (this.num == 2 ? this.input2.func_146179_b() : (this.num == 3 ? this.input3.func_146179_b() : ""));
-                        Network.sendToServer(new Network.Server.GetHack(getName, this.num));
+                        this.attempts++;
+                        String name = this.attempts == 1 ? this.input1.func_146179_b() : (this.attempts == 2 ? this.input2.func_146179_b() : (this.attempts == 3 ? this.input3.func_146179_b() : ""));
+                        Network.sendToServer(new Network.Server.GetHack(name, this.attempts));
                     }));
                     this.input1 = new TextFieldWidget(this.field_230712_o_, this.field_230708_k_ / 2 - 80, this.field_230709_l_ / 2 - 65, 45, 20, new TranslationTextComponent(""));
                     this.input1.func_146195_b(true);
@@ -446,12 +446,12 @@ public class Display {
                             } else {
                                 // When no machine is found the screen closes and a chat message
                                 // explains why. The server is not contacted.
-                                this.field_230706_i_.func_147108_a((Screen)null);
+                                this.field_230706_i_.func_147108_a(null);
                                 this.field_230706_i_.field_71417_B.func_198034_i();
                                 this.field_230706_i_.field_71439_g.func_145747_a(new TranslationTextComponent("Have not Trade Machine"), this.field_230706_i_.field_71439_g.func_110124_au());
                             }
                         } catch (NumberFormatException e) {
-                            this.field_230706_i_.func_147108_a((Screen)null);
+                            this.field_230706_i_.func_147108_a(null);
                             this.field_230706_i_.field_71417_B.func_198034_i();
                             this.field_230706_i_.field_71439_g.func_145747_a(new TranslationTextComponent("Use number only"), this.field_230706_i_.field_71439_g.func_110124_au());
                         }
@@ -669,14 +669,14 @@ public class Display {
             }
 
             /**
-             * Two-step transfer. In step 0 (num 0) the player name is entered; in step 1 the
+             * Two-step transfer. In step 0 the player name is entered; in step 1 the
              * amount is entered and paid from the bank balance.
              */
             protected static class Transfer extends Screen {
                 TextFieldWidget name;
                 TextFieldWidget money;
-                int num = 0;
-                Button con;
+                int step = 0;
+                Button confirm;
                 Screen screen;
                 public Transfer(Screen screen) {
                     super(new TranslationTextComponent(""));
@@ -690,20 +690,20 @@ public class Display {
                 public void func_231023_e_() {
                     this.name.func_146178_a();
                     this.money.func_146178_a();
-                    if (this.num == 0) {
+                    if (this.step == 0) {
                         this.name.func_146195_b(true);
                         this.money.func_146195_b(false);
                         // In step 0 the Next button is enabled only when a player with exactly
                         // that name is in the client world's player list and the name is not the
                         // local player's own.
-                        this.con.field_230693_o_ = (this.getMinecraft().field_71441_e.func_217369_A().contains(getPlayerEntityByName(this.getMinecraft().field_71441_e, this.name.func_146179_b())) && !this.name.func_146179_b().equals(this.getMinecraft().field_71439_g.func_195047_I_()));
-                    } else if (this.num == 1) {
+                        this.confirm.field_230693_o_ = (this.getMinecraft().field_71441_e.func_217369_A().contains(getPlayerEntityByName(this.getMinecraft().field_71441_e, this.name.func_146179_b())) && !this.name.func_146179_b().equals(this.getMinecraft().field_71439_g.func_195047_I_()));
+                    } else if (this.step == 1) {
                         this.name.func_146195_b(false);
                         this.money.func_146195_b(true);
                         try {
                             // In step 1 the Pay button is enabled for 1 up to the bank balance.
                             // Text that does not parse keeps the previous state.
-                            this.con.field_230693_o_ = Data.Client.Player.getBank() >= Integer.parseInt(this.money.func_146179_b()) && Integer.parseInt(this.money.func_146179_b()) > 0;
+                            this.confirm.field_230693_o_ = Data.Client.Player.getBank() >= Integer.parseInt(this.money.func_146179_b()) && Integer.parseInt(this.money.func_146179_b()) > 0;
                         } catch (Exception exception) {}
                     }
                 }
@@ -747,26 +747,26 @@ public class Display {
                     // In step 1, Back returns to the name step and relabels the other button. In
                     // step 0 it returns to the Bank screen.
                     this.func_230480_a_(new Button(this.field_230708_k_ / 2 - 70, this.field_230709_l_ / 2 - 14, 65, 20, new TranslationTextComponent("< Back"), (b) -> {
-                        if (this.num == 0) {
+                        if (this.step == 0) {
                             this.getMinecraft().func_147108_a(this.screen);
-                        } else if (this.num == 1) {
-                            this.num = 0;
-                            this.con.func_238482_a_(new TranslationTextComponent("Next >"));
+                        } else if (this.step == 1) {
+                            this.step = 0;
+                            this.confirm.func_238482_a_(new TranslationTextComponent("Next >"));
                         }
                     }));
                     // Step 0 only advances and relabels the button to "Pay". Step 1 sends the
                     // transfer with the typed name and amount, then returns to Bank.
-                    this.func_230480_a_(this.con = new Button(this.field_230708_k_ / 2 + 10, this.field_230709_l_ / 2 - 14, 65, 20, new TranslationTextComponent("Next >"), (b) -> {
-                        if (this.num == 0) {
-                            this.num = 1;
-                            this.con.func_238482_a_(new TranslationTextComponent("Pay"));
-                        } else if (this.num == 1) {
+                    this.func_230480_a_(this.confirm = new Button(this.field_230708_k_ / 2 + 10, this.field_230709_l_ / 2 - 14, 65, 20, new TranslationTextComponent("Next >"), (b) -> {
+                        if (this.step == 0) {
+                            this.step = 1;
+                            this.confirm.func_238482_a_(new TranslationTextComponent("Pay"));
+                        } else if (this.step == 1) {
                             Network.sendToServer(new Network.Server.transfer(this.name.func_146179_b(), Integer.parseInt(this.money.func_146179_b())));
                             this.getMinecraft().func_147108_a(this.screen);
                         }
                     }));
                     // Both fields are created at the same coordinates. Which one is in use depends
-                    // only on num.
+                    // only on step.
                     this.name = new TextFieldWidget(this.field_230712_o_, this.field_230708_k_ / 2 - 80, this.field_230709_l_ / 2 - 55, 45, 20, new TranslationTextComponent(""));
                     this.money = new TextFieldWidget(this.field_230712_o_, this.field_230708_k_ / 2 - 80, this.field_230709_l_ / 2 - 55, 45, 20, new TranslationTextComponent(""));
                     super.func_231160_c_();
@@ -776,10 +776,10 @@ public class Display {
                  */
                 public boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {
                     if (keyCode == 259) {
-                        if (this.num == 0) {
+                        if (this.step == 0) {
                             this.name.func_146175_b(-1);
                         }
-                        if (this.num == 1) {
+                        if (this.step == 1) {
                             this.money.func_146175_b(-1);
                         }
                     }
@@ -789,10 +789,10 @@ public class Display {
                  * The name step accepts any character. The amount step accepts only digits.
                  */
                 public boolean func_231042_a_(char codePoint, int modifiers) {
-                    if (this.num == 0) {
+                    if (this.step == 0) {
                         this.name.func_146191_b(java.lang.Character.toString(codePoint));
                     }
-                    if (this.num == 1 && java.lang.Character.isDigit(codePoint)) {
+                    if (this.step == 1 && java.lang.Character.isDigit(codePoint)) {
                         this.money.func_146191_b(java.lang.Character.toString(codePoint));
                     }
                     return super.func_231042_a_(codePoint, modifiers);
@@ -838,11 +838,11 @@ public class Display {
                  * Sum of the four general chance sliders. Recomputed every frame and read by the
                  * Confirm button and the heading rows.
                  */
-                int Present;
+                int generalTotal;
                 /**
                  * Sum of the Legend and Beast sliders. Also recomputed every frame.
                  */
-                int Present2;
+                int specialTotal;
                 Buttons.PokeSlider Pokemon;
                 Buttons.PokeSlider Mob;
                 Buttons.PokeSlider GankRocket;
@@ -922,11 +922,11 @@ public class Display {
                     // special ones to at most 100. Otherwise the click does nothing, and the
                     // headings show which total is wrong.
                     this.func_230480_a_(new Button(this.field_230708_k_ / 2 - 155, this.field_230709_l_ - 28, 150, 20, new StringTextComponent("Confirm"), (button) -> {
-                        if (this.Present == 100 && this.Present2 <= 100) {
+                        if (this.generalTotal == 100 && this.specialTotal <= 100) {
                             // The argument order must match the fields
                             // Network.Server.saveRandomData expects. The switch sends a boolean;
                             // every other value is an int percentage.
-                            Network.sendToServer(new Network.Server.saveRandomData(this.Pokemon.sliderValue, this.Mob.sliderValue, this.GankRocket.sliderValue, this.Chest.sliderValue, this.Legend.sliderValue, this.Beast.sliderValue, this.MonsChest.sliderValue, this.hackToggle.sliderValue, this.HackBrokenChance.sliderValue, this.HackSuccessChance.sliderValue, this.HackEnderchestChance.sliderValue, this.HackMaxMoney.sliderValue, this.BackCase.sliderValue, this.Battery.sliderValue, this.Circuits.sliderValue, this.FrontCase.sliderValue, this.Monitor.sliderValue));
+                            Network.sendToServer(new Network.Server.saveRandomData(this.Pokemon.sliderValue, this.Mob.sliderValue, this.GankRocket.sliderValue, this.Chest.sliderValue, this.Legend.sliderValue, this.Beast.sliderValue, this.MonsChest.sliderValue, this.hackToggle.value, this.HackBrokenChance.sliderValue, this.HackSuccessChance.sliderValue, this.HackEnderchestChance.sliderValue, this.HackMaxMoney.sliderValue, this.BackCase.sliderValue, this.Battery.sliderValue, this.Circuits.sliderValue, this.FrontCase.sliderValue, this.Monitor.sliderValue));
                             // Fetches the saved values back right away so Data.Client.World
                             // matches what was just sent.
                             Network.sendToServer(new Network.Server.callRandomData());
@@ -945,8 +945,8 @@ public class Display {
                  */
                 public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
                     this.func_230446_a_(matrixStack);
-                    this.Present = this.Pokemon.sliderValue + this.Mob.sliderValue + this.GankRocket.sliderValue + this.Chest.sliderValue;
-                    this.Present2 = this.Legend.sliderValue + this.Beast.sliderValue;
+                    this.generalTotal = this.Pokemon.sliderValue + this.Mob.sliderValue + this.GankRocket.sliderValue + this.Chest.sliderValue;
+                    this.specialTotal = this.Legend.sliderValue + this.Beast.sliderValue;
                     if (this.optionList != null) {
                         this.optionList.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
                     }
@@ -967,14 +967,14 @@ public class Display {
                     public void func_230432_a_(MatrixStack matrixStack, int index, int top, int left, int width, int height, int mouseX, int mouseY, boolean isMouseOver, float partialTicks) {
                         // The general total heading is red unless the sum is exactly 100. The
                         // special total heading is red only above 100.
-                        int color = PokeOptions.this.Present != 100 ? 16711680 : 16777215;
-                        int color2 = PokeOptions.this.Present2 > 100 ? 16711680 : 16777215;
+                        int color = PokeOptions.this.generalTotal != 100 ? 16711680 : 16777215;
+                        int color2 = PokeOptions.this.specialTotal > 100 ? 16711680 : 16777215;
                         if (this.textType == 0) {
                             func_238471_a_(matrixStack, PokeOptions.this.field_230712_o_, "", PokeOptions.this.field_230708_k_ / 2, top + 8, color);
                         } else if (this.textType == 1) {
-                            func_238471_a_(matrixStack, PokeOptions.this.field_230712_o_, "All Random " + PokeOptions.this.Present + " %", PokeOptions.this.field_230708_k_ / 2, top + 8, color);
+                            func_238471_a_(matrixStack, PokeOptions.this.field_230712_o_, "All Random " + PokeOptions.this.generalTotal + " %", PokeOptions.this.field_230708_k_ / 2, top + 8, color);
                         } else if (this.textType == 2) {
-                            func_238471_a_(matrixStack, PokeOptions.this.field_230712_o_, "Special Random " + PokeOptions.this.Present2 + " %", PokeOptions.this.field_230708_k_ / 2, top + 8, color2);
+                            func_238471_a_(matrixStack, PokeOptions.this.field_230712_o_, "Special Random " + PokeOptions.this.specialTotal + " %", PokeOptions.this.field_230708_k_ / 2, top + 8, color2);
                         } else if (this.textType == 3) {
                             func_238471_a_(matrixStack, PokeOptions.this.field_230712_o_, "Phone Parts", PokeOptions.this.field_230708_k_ / 2, top + 8, 16777215);
                         } else if (this.textType == 4) {
@@ -1101,7 +1101,7 @@ public class Display {
                         // Text is vertically centred in the row: with row height 24 and font
                         // height 9 the offset is 7.5.
                         mc.field_71466_p.func_238405_a_(matrixStack, "Hack App on Poke Phone", (float)(PokeOptions.this.field_230708_k_ / 2 - 155), (float)top + ((float)height - (float)mc.field_71466_p.field_78288_b) / 2.0F, 16777215);
-                        boolean isEnabled = this.toggle.sliderValue;
+                        boolean isEnabled = this.toggle.value;
                         String statusText = isEnabled ? "Enable" : "Disable";
                         int statusColor = isEnabled ? 5635925 : 16733525;
                         int textWidth = mc.field_71466_p.func_78256_a(statusText);
@@ -1141,7 +1141,6 @@ public class Display {
                     super(chestContainer, lowerInv, title);
                     this.field_230711_n_ = false;
                     this.container = chestContainer;
-                    this.containerRows = chestContainer.func_216985_f();
                     this.containerRows = chestContainer.func_216985_f();
                     // The height follows the row count: 114 + rows*18, for example 6 rows give
                     // 222. The inventory label is placed 94 above the bottom, 128 for 6 rows.
@@ -1534,17 +1533,17 @@ public class Display {
                 }
             }
             /**
-             * Two-state switch drawn as a track with a sliding knob. sliderValue true means
+             * Two-state switch drawn as a track with a sliding knob. value true means
              * enabled.
              */
             public static class PokeSwitch extends Widget {
-                public boolean sliderValue;
+                public boolean value;
                 public boolean dragging;
                 private static final ResourceLocation TEXTURE = new ResourceLocation("brasarel", "textures/gui/pokeswitch.png");
 
                 public PokeSwitch(int x, int y, boolean value) {
                     super(x, y, 20, 10, StringTextComponent.field_240750_d_);
-                    this.sliderValue = value;
+                    this.value = value;
                 }
 
                 @Override
@@ -1587,7 +1586,7 @@ public class Display {
                     // counts as enabled.
                     float val = (float) (mouseX - (field_230690_l_ + 2)) / (field_230688_j_ - 4);
                     val = MathHelper.func_76131_a(val, 0f, 1f);
-                    this.sliderValue = val < 0.5f;
+                    this.value = val < 0.5f;
                 }
 
                 @Override
@@ -1608,7 +1607,7 @@ public class Display {
                         // The knob sits at the left edge when enabled and at width-8 when
                         // disabled, which is 12 for the default width of 20. It is drawn as two
                         // 4-pixel pieces.
-                        int offset = (int) ((float) (this.sliderValue ? 0 : 1) * (this.field_230688_j_ - 8));
+                        int offset = (this.value ? 0 : 1) * (this.field_230688_j_ - 8);
                         func_238474_b_(matrixStack, this.field_230690_l_ + offset, this.field_230691_m_, 0, texY, 4, 10);
                         func_238474_b_(matrixStack, this.field_230690_l_ + offset + 4, this.field_230691_m_, 196, texY, 4, 10);
                     }
