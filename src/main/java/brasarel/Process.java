@@ -224,12 +224,12 @@ public class Process {
 					// Musashi takes one random slot from the whole player inventory. The item is
 					// handed over first and the slot is then emptied. Nothing is taken once
 					// Musashi is full.
-					int pokesteal = rand.nextInt(player.field_71071_by.func_70302_i_());
-					ItemStack stolenItem = player.field_71071_by.func_70301_a(pokesteal);
-					if(player.field_71071_by.func_70301_a(pokesteal)!=null) {
+					int stolenSlot = rand.nextInt(player.field_71071_by.func_70302_i_());
+					ItemStack stolenItem = player.field_71071_by.func_70301_a(stolenSlot);
+					if(player.field_71071_by.func_70301_a(stolenSlot)!=null) {
 						if(!musashi.isFull()) {
 							musashi.addStolenItem(stolenItem);
-							player.field_71071_by.func_70299_a(pokesteal, ItemStack.field_190927_a);
+							player.field_71071_by.func_70299_a(stolenSlot, ItemStack.field_190927_a);
 						}
 					}
 
@@ -241,8 +241,8 @@ public class Process {
 					Characters.Kojiro kojiro = (Characters.Kojiro)source;
 					Random rand = new Random();
 					// The party slot is 1..5, so slot 0 is never chosen by Kojiro.
-					int pokesteal = rand.nextInt(5)+1;
-					kojiro_attack(pokesteal,kojiro,player);
+					int stolenSlot = rand.nextInt(5)+1;
+					kojiro_attack(stolenSlot,kojiro,player);
 				}
 			}
 		}
@@ -339,13 +339,13 @@ public class Process {
 	 * Only acts when the chosen party slot holds a Pokemon. The Pokemon is moved into an empty
 	 * slot of Kojiro's store and the party slot is then emptied.
 	 */
-	public static void kojiro_attack(int pokesteal, Characters.Kojiro kojiro, ServerPlayerEntity player) {
+	public static void kojiro_attack(int stolenSlot, Characters.Kojiro kojiro, ServerPlayerEntity player) {
 		PlayerPartyStorage storage = StorageProxy.getParty(player);
-		if(storage.get(pokesteal)!=null) {
+		if(storage.get(stolenSlot)!=null) {
 			for(int i=0;i<kojiro.getStore().length;i++) {
 				if(kojiro.getStore()[i]==null) {
-					kojiro.pokeAdd(storage.get(pokesteal), i);
-					storage.set(pokesteal, null);
+					kojiro.pokeAdd(storage.get(stolenSlot), i);
+					storage.set(stolenSlot, null);
 				}
 			}
 		}
