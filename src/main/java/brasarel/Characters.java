@@ -435,10 +435,6 @@ public class Characters {
             super.func_184206_a(parameter);
         }
 
-        public void remove(boolean keepData) {
-            super.remove(keepData);
-        }
-
         public void func_70108_f(Entity entity) {
             super.func_70108_f(entity);
             if (entity instanceof IronGolemEntity && this.isDealsDamage()) {

@@ -1100,7 +1100,7 @@ public class Display {
                         Minecraft mc = Minecraft.func_71410_x();
                         // Text is vertically centred in the row: with row height 24 and font
                         // height 9 the offset is 7.5.
-                        mc.field_71466_p.func_238405_a_(matrixStack, "Hack App on Poke Phone", (float)(PokeOptions.this.field_230708_k_ / 2 - 155), (float)top + ((float)height - (float)mc.field_71466_p.field_78288_b) / 2.0F, 16777215);
+                        mc.field_71466_p.func_238405_a_(matrixStack, this.text, (float)(PokeOptions.this.field_230708_k_ / 2 - 155), (float)top + ((float)height - (float)mc.field_71466_p.field_78288_b) / 2.0F, 16777215);
                         boolean isEnabled = this.toggle.value;
                         String statusText = isEnabled ? "Enable" : "Disable";
                         int statusColor = isEnabled ? 5635925 : 16733525;
